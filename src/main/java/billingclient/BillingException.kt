@@ -1,0 +1,6 @@
+package billingclient
+
+/**
+ * Common base type for billing errors.
+ */
+sealed class BillingException

@@ -1,0 +1,7 @@
+package com.miterio.esignature.features.review;
+
+public final class R {
+
+  private R() {
+  }
+}

@@ -1,0 +1,8 @@
+package section
+
+/**
+ * Holds only a section title.
+ */
+data class SectionModel(
+    val sectionName: String
+)

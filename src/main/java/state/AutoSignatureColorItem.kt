@@ -1,0 +1,6 @@
+package state
+
+/**
+ * One color choice; isChecked marks whether this color is the current pick.
+ */
+data class AutoSignatureColorItem(val isChecked: Boolean, val color: Int)
