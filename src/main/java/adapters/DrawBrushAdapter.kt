@@ -9,7 +9,7 @@ import state.BrushItem
 import viewholders.DrawBrushVH
 
 /**
- * Items are keyed by lineType and compared by isChecked, so a list differing only in other fields
+ * Items are keyed by type and compared by isSelected, so a list differing only in other fields
  * does not rebind rows.
  */
 class DrawBrushAdapter: ListAdapter<BrushItem, RecyclerView.ViewHolder>(DrawBrushDU()) {
@@ -30,7 +30,7 @@ class DrawBrushAdapter: ListAdapter<BrushItem, RecyclerView.ViewHolder>(DrawBrus
             vHBrush.bind(item, currentList.size)
             // The callback is reapplied on every bind because recycled holders may still carry one
             // set for an earlier row.
-            vHBrush.setSelectColorCallback(selectColorCallback)
+            vHBrush.selectColorCallback = selectColorCallback
         }
     }
 }

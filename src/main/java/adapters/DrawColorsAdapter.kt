@@ -29,7 +29,7 @@ class DrawColorsAdapter: ListAdapter<ColorItem, RecyclerView.ViewHolder>(DrawCol
             vHColor.bind(item, currentList.size)
             // Reset on each bind so a recycled holder never keeps a callback from an earlier
             // adapter state.
-            vHColor.setSelectColorCallback(selectColorCallback)
+            vHColor.selectColorCallback = selectColorCallback
         }
     }
 }

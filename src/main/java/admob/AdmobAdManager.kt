@@ -166,10 +166,10 @@ class AdmobAdManager @Inject constructor(
         admobAdInterstitialHelper.showInterstitialAd(activity)
     }
 
-    fun isOpenAdAvailable() = admobAdOpenHelper.isOpenAdAvailable()
+    fun isOpenAdAvailable() = admobAdOpenHelper.isOpenAdAvailable
 
     fun subscribeOnOpenAdDismissEvent(dismissCallback: () -> Unit) {
-        admobAdOpenHelper.setDismissCallback(dismissCallback)
+        admobAdOpenHelper.dismissCallback = dismissCallback
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ package billingclient
  * Sorts billing response codes into handling groups; a code in none of the sets fails every check.
  */
 @JvmInline
-private value class BillingResponse(val code: Int) {
+internal value class BillingResponse(val code: Int) {
 
     val isRecoverableError get() = code in setOf(6, -1)
     val isNonrecoverableError get() = code in setOf(2, 3, 5)

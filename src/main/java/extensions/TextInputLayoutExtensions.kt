@@ -58,8 +58,7 @@ fun TextInputLayout.doOnIsPasswordsValid(equalityTextInputLayout: TextInputLayou
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             // Re-checks the confirm field here too, since changing the main password can make a
             // matching confirmation stale.
-            if (isValidConfirmPassword(
-                    charSequence,
+            if (charSequence.isValidConfirmPassword(
                     equalityTextInputLayout.editText?.text.toString()
                 )
             ) {
@@ -69,7 +68,7 @@ fun TextInputLayout.doOnIsPasswordsValid(equalityTextInputLayout: TextInputLayou
                     this@doOnIsPasswordsValid.context.getString(R.string.core_text_input_layout_error_password_confirm)
             }
 
-            if (isValidPassword(charSequence)) {
+            if (charSequence.isValidPassword()) {
                 this@doOnIsPasswordsValid.applyCorrectState()
             } else {
                 this@doOnIsPasswordsValid.error =
@@ -101,7 +100,7 @@ fun TextInputLayout.doOnIsConfirmPasswordValid(equalityEditText: EditText?) {
         }
 
         override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-            if (isValidConfirmPassword(charSequence, equalityEditText?.text.toString())) {
+            if (charSequence.isValidConfirmPassword(equalityEditText?.text.toString())) {
                 this@doOnIsConfirmPasswordValid.applyCorrectState()
             } else {
                 this@doOnIsConfirmPasswordValid.error =

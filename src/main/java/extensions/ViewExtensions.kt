@@ -18,7 +18,7 @@ fun View.beInvisible() = run { visibility = View.INVISIBLE }
 
 fun View.beVisible() = run { visibility = View.VISIBLE }
 
-fun View.beVisibleIf(condition: Boolean) = if (condition) this.beVisible() else this.beGone()
+infix fun View.beVisibleIf(condition: Boolean) = if (condition) this.beVisible() else this.beGone()
 
 fun View.beInvisibleIf(condition: Boolean) = if (condition) this.beInvisible() else this.beVisible()
 
@@ -92,19 +92,19 @@ fun View.setOnClickListenerWithHapticFeedback(click: (View) -> Unit) {
 }
 
 fun View.updateMargins(
-  start: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.leftMargin ?: 0),
-  end: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.rightMargin ?: 0),
-  top: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.topMargin ?: 0),
-  bottom: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0)
+  marginStart: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.leftMargin?.toFloat() ?: 0f),
+  marginTop: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.topMargin?.toFloat() ?: 0f),
+  marginEnd: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.rightMargin?.toFloat() ?: 0f),
+  marginBottom: Float = context.pixelsToDpFloat((layoutParams as? MarginLayoutParams)?.bottomMargin?.toFloat() ?: 0f)
 ) {
   // Throws ClassCastException if the parent's layout params do not carry margins. The defaults
   // keep each unspecified side by converting its current pixels to dp and back.
   val lp = layoutParams as MarginLayoutParams
   lp.setMargins(
-    context.dpToPixelInt(start),
-    context.dpToPixelInt(top),
-    context.dpToPixelInt(end),
-    context.dpToPixelInt(bottom)
+    context.dpToPixelInt(marginStart),
+    context.dpToPixelInt(marginTop),
+    context.dpToPixelInt(marginEnd),
+    context.dpToPixelInt(marginBottom)
   )
   // Assigning layoutParams again makes the new margins take effect.
   layoutParams = lp

@@ -19,9 +19,10 @@ class StickerImageView @JvmOverloads constructor(
 
     private var imageResId: Int? = null
 
-    override fun getMainView(): View {
-        return provideImageViewMain()
-    }
+    override val mainView: View
+        get() {
+            return provideImageViewMain()
+        }
 
     var imageBitmap : Bitmap?
         get() = (mainView as? ImageView)?.drawable?.toBitmapOrNull()

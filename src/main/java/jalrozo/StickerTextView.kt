@@ -17,11 +17,12 @@ class StickerTextView @JvmOverloads constructor(
 ) : StickerView(context, attrs, defStyleAttr) {
 
 
-    override fun getMainView(): View {
-        // Builds the text view on first request, since the base class may ask for it before
-        // lateinit fields are assigned.
-        return if (::textViewMain.isInitialized) textViewMain else setupTextViewMain()
-    }
+    override val mainView: View
+        get() {
+            // Builds the text view on first request, since the base class may ask for it before
+            // lateinit fields are assigned.
+            return if (::textViewMain.isInitialized) textViewMain else setupTextViewMain()
+        }
 
     /**
      * Reads from textViewMain at construction, so the text view must already exist by then.

@@ -57,6 +57,6 @@ fun StickerView.toBitmap(): Bitmap? {
     if (mainView is AutoResizeTextView) bitmap = (mainView as AutoResizeTextView).drawToBitmap()
     // The flip is applied before the rotation, so the mirror uses the sticker's own axes. A null
     // bitmap stays null.
-    bitmap = bitmap?.flipBitmapHorizontallyIfNeed(isFlipped)?.rotateBitmap(rotation)
+    bitmap = bitmap?.flipBitmapHorizontallyIfNeed(isFlipped())?.rotateBitmap(rotation)
     return bitmap
 }

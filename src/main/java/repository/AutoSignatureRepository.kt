@@ -87,7 +87,7 @@ class AutoSignatureRepository @Inject constructor(
             ),
             textColor = AutoSignatureTextColorUIModel(
                 isCollapsed = true,
-                colorList = getColorList(R.color.black)
+                colors = getColorList(R.color.black)
             ),
             textEffect = AutoSignatureTextEffectUIModel(
                 isCollapsed = true,
@@ -194,7 +194,7 @@ class AutoSignatureRepository @Inject constructor(
         // The color list is rebuilt from scratch. Only the flag of the matching id changes.
         value?.copy(
             textColor = value.textColor.copy(
-                colorList = getColorList(
+                colors = getColorList(
                     selectedColor = selectedColor
                 )
             )

@@ -68,9 +68,9 @@ class DrawSignatureRepository @Inject constructor(
             )
         ),
         brush = DrawSignatureBrushUIModel(
-            isStyleCollapsed = false,
-            isSizeCollapsed = false,
-            brushStyles = getBrushStylesList(0),
+            isBrushStyleCollapsed = false,
+            isBrushSizeCollapsed = false,
+            styles = getBrushStylesList(0),
             size = 10.0f,
         ),
     )
@@ -97,7 +97,7 @@ class DrawSignatureRepository @Inject constructor(
         val brushSize = _uiModel.replayCache.firstOrNull()?.brush?.size ?: 5.0f
         _uiModel.replayCache.firstOrNull()?.copy(
             brush = _uiModel.replayCache.first().brush.copy(
-                brushStyles = getBrushStylesList(selectedPosition),
+                styles = getBrushStylesList(selectedPosition),
                 size = when (selectedPosition) {
                     // Positions 0, 1 and 2 are the small, medium and big solid brushes, and each
                     // one sets a fixed size. Any other position, including the chisel and dash
@@ -144,7 +144,7 @@ class DrawSignatureRepository @Inject constructor(
     fun openOrCloseBrushStyle(isCollapsed: Boolean) {
         _uiModel.replayCache.firstOrNull()?.copy(
             brush = _uiModel.replayCache.first().brush.copy(
-                isStyleCollapsed = isCollapsed
+                isBrushStyleCollapsed = isCollapsed
             )
         )?.let(::emitNewValue)
     }
@@ -152,7 +152,7 @@ class DrawSignatureRepository @Inject constructor(
     fun openOrCloseBrushSize(isCollapsed: Boolean) {
         _uiModel.replayCache.firstOrNull()?.copy(
             brush = _uiModel.replayCache.first().brush.copy(
-                isSizeCollapsed = isCollapsed
+                isBrushSizeCollapsed = isCollapsed
             )
         )?.let(::emitNewValue)
     }

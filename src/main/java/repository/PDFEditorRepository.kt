@@ -56,7 +56,7 @@ class PDFEditorRepository @Inject constructor(
         createdPDFCallback: (File) -> Unit
     ) = withContext(pdfEditorScope.coroutineContext) {
         val document = PDDocument()
-        val path = File(fileManager.cachePath, "${System.currentTimeMillis()}.pdf")
+        val path = File(fileManager.getCachePath(), "${System.currentTimeMillis()}.pdf")
         runCatching {
             Log.d("PDFEditorPreview", "handled ${imageUris.count()} pages to generate PDF in repository")
             imageUris.forEach {
@@ -173,9 +173,9 @@ class PDFEditorRepository @Inject constructor(
         currentPDFDocument ?: return@withContext Result.failure(Throwable())
         // The folder is created only for a caller-given path. The default docsPath is assumed to
         // exist already.
-        path?.createFolderIfNeed()
+        createFolderIfNeed(path)
         val result = runCatching {
-            val pdfFile = File(path ?: fileManager.docsPath, currentFileName)
+            val pdfFile = File(path ?: fileManager.getDocsPath(), currentFileName)
             currentPDFDocument?.save(pdfFile)
             pdfFile
         }

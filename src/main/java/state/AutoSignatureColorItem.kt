@@ -1,6 +1,6 @@
 package state
 
 /**
- * One color choice; isChecked marks whether this color is the current pick.
+ * One color choice; isSelected marks whether this color is the current pick.
  */
-data class AutoSignatureColorItem(val isChecked: Boolean, val color: Int)
+data class AutoSignatureColorItem(val isSelected: Boolean, val color: Int)

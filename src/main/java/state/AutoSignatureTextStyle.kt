@@ -5,5 +5,5 @@ package state
  * renders it.
  */
 data class AutoSignatureTextStyle(
-    val isSelected: Boolean, val style: Int, val textPreview: String
+    val isSelected: Boolean, val style: Int, val text: String
 )

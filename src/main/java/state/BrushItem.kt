@@ -3,6 +3,6 @@ package state
 import drawview.draw_option.data.LineType
 
 /**
- * Pairs a line type with its Int brush image; isChecked marks the selected brush entry.
+ * Pairs a line type with its Int brush image; isSelected marks the selected brush entry.
  */
-data class BrushItem(val isChecked: Boolean, val lineType: LineType, val brushImage: Int)
+data class BrushItem(val isSelected: Boolean, val type: LineType, val imageRes: Int)

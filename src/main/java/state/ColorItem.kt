@@ -1,6 +1,6 @@
 package state
 
 /**
- * A palette entry; color is an Int and isChecked marks the chosen color.
+ * A palette entry; colorId is an Int and isSelected marks the chosen color.
  */
-data class ColorItem(val isChecked: Boolean, val color: Int)
+data class ColorItem(val isSelected: Boolean, val colorId: Int)

@@ -15,7 +15,7 @@ class AutoSignatureColorVH(private val binding: ItemSelectColorBinding) :
      * Returns the binding after margins are set from adapterPosition at bind time.
      */
     fun bind(item: AutoSignatureColorItem, size: Int) = binding.apply {
-        icrCheckMark.beVisibleIf(item.isChecked)
+        icrCheckMark.beVisibleIf(item.isSelected)
         icrItemColor.setCardBackgroundColorCompat(item.color)
         itemView.setOnClickListener { selectColorCallback?.invoke(item.color) }
     }.updateMargins(size)

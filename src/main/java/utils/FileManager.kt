@@ -53,8 +53,8 @@ class FileManager @Inject constructor(
 
         override fun onProgressUpdated(progress: Int) {
             dialog?.findViewById<CircularProgressBar>(R.id.cadProgressBar)?.apply {
-                setIndeterminateMode(false)
-                setProgress(progress)
+                indeterminateMode = false
+                this.progress = progress.toFloat()
             }
         }
 
@@ -101,7 +101,7 @@ class FileManager @Inject constructor(
                 }
                 val destFile = File(destPath)
                 if (sourceFile.isDirectory) {
-                    createFolderContent(name)
+                    createFolderContent(destPath)
                     // Overwrites existing destination files; the first copy error ends the
                     // recursive copy of that folder.
                     sourceFile.copyRecursively(destFile, true) { _, _ ->
@@ -158,7 +158,7 @@ class FileManager @Inject constructor(
         return getDocsFolder(path).listFiles()
     }
 
-    private suspend fun removeCorruptedFilesWithZeroLength(folderPath: String) {
+    suspend fun removeCorruptedFilesWithZeroLength(folderPath: String) {
         withContext(fileManagerScope.coroutineContext) {
             runCatching {
                 val files = File(folderPath).listFiles()
@@ -197,7 +197,7 @@ class FileManager @Inject constructor(
             val stream = uri?.let { context.contentResolver.openInputStream(it) }
             // Only the last path segment of the display name is kept, and empty, "." and ".." are
             // rejected so the new file stays inside currentPath.
-            getFileName(uri, context)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { displaySourceName ->
+            uri.getFileName(context)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { displaySourceName ->
                 val tempFile = File(currentPath, name ?: displaySourceName)
                 // A null stream or unusable display name yields null; any exception from opening
                 // or copying is also turned into null by getOrNull.
@@ -224,9 +224,8 @@ class FileManager @Inject constructor(
         dialog = activity?.let {
             it.showCustomAlertDialog(
                 title = it.getString(R.string.alertdialog_import_document) ?: "",
-                withProgress = true,
-                cancelable = false,
-                closeOnTouchOutside = false
+                showProgressBar = true,
+                isCancelable = false
             )
         }
         pickster = Pickster(picksterListener, activity)

@@ -15,14 +15,14 @@ class DrawBrushVH(
 
     fun bind(item: BrushItem, listSize: Int) = with(binding) {
         val backgroundColor = getColorCompat(
-            if (item.isChecked) {
+            if (item.isSelected) {
                 R.color.primary30
             } else {
                 R.color.white
             }
         )
         ibsdrItemSelectStyle.setCardBackgroundColor(backgroundColor)
-        ibsdrBrushImage.setImageResource(item.brushImage)
+        ibsdrBrushImage.setImageResource(item.imageRes)
         itemView.setOnClickListener {
             // Reports this holder's adapter position as read at click time, not the bound item.
             // The handler expects an index into the brush list.

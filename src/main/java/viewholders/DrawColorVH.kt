@@ -14,11 +14,11 @@ class DrawColorVH(
     var selectColorCallback: ((Int) -> Unit)? = null
 
     fun bind(item: ColorItem, listSize: Int) = with(binding) {
-        icrCheckMark.beVisibleIf(item.isChecked)
-        icrItemColor.setCardBackgroundColorCompat(item.color)
+        icrCheckMark.beVisibleIf(item.isSelected)
+        icrItemColor.setCardBackgroundColorCompat(item.colorId)
         itemView.setOnClickListener {
             // Passes the color value itself, unlike the brush holder, which passes its position.
-            selectColorCallback?.invoke(item.color)
+            selectColorCallback?.invoke(item.colorId)
         }
         updateMargins(listSize)
     }

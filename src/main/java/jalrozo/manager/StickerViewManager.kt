@@ -60,7 +60,7 @@ class StickerViewManager(private val parentLayout: ViewGroup) {
     }
 
     fun hideAllStickerSettings() {
-        stickerViewSet.forEach { it.selectionState = false }
+        stickerViewSet.forEach { it.setSelectionState(false) }
     }
 
     fun setListenerForAllStickers(listener: StickerViewListener) {
@@ -75,7 +75,7 @@ class StickerViewManager(private val parentLayout: ViewGroup) {
     private fun setListenerToStickers() {
         // Without a stored listener, stickers keep whatever listener they already had.
         stickerViewListener?.let { listener ->
-            stickerViewSet.forEach { it.stickerViewListener = listener }
+            stickerViewSet.forEach { it.setStickerViewListener(listener) }
         }
     }
 
@@ -92,12 +92,12 @@ class StickerViewManager(private val parentLayout: ViewGroup) {
      * last one. With an empty set nothing ends up selected.
      */
     private fun reselectStickers(selectedSticker: StickerView? = null) {
-        stickerViewSet.forEach { it.selectionState = false }
+        stickerViewSet.forEach { it.setSelectionState(false) }
         val sticker = if (selectedSticker != null) {
             stickerViewSet.toList().firstOrNull { s -> s == selectedSticker }
         } else {
             stickerViewSet.lastOrNull()
         }
-        sticker?.selectionState = true
+        sticker?.setSelectionState(true)
     }
 }

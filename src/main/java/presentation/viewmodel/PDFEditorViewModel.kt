@@ -37,8 +37,8 @@ class PDFEditorViewModel @Inject constructor(
      * Opens the PDF at [uri]; a wrong password reports a password error, any other failure leaves the preview
      */
     private fun openPDFDocument(
-        uri: Uri,
-        password: String?,
+        uri: Uri?,
+        password: String,
         isAfterEnteringPassword: Boolean
     ) {
         viewModelScope.launch(dispatchers.io) {
@@ -72,7 +72,7 @@ class PDFEditorViewModel @Inject constructor(
             // non-null file; a successful null result produces neither an action nor a toast.
             if (savedPDFFile.isSuccess && savedPDFFile.getOrNull() != null) {
                 setViewAction(PDFEditorActions.PDFPreviewPrintOrShareCurrentStatePDF(
-                    file = savedPDFFile.getOrNull()!!,
+                    tempPDFFile = savedPDFFile.getOrNull()!!,
                     isPrint = isPrint
                 ))
             }
@@ -104,8 +104,8 @@ class PDFEditorViewModel @Inject constructor(
             it.isGridLayout = !it.isGridLayout
             setViewAction(
                 PDFEditorActions.PDFPreviewLayoutSwitched(
-                    isGridVisible = it.isGridLayout,
-                    rvStoredPosition = storedPosition
+                    isGrid = it.isGridLayout,
+                    storedPosition = storedPosition
                 )
             )
         }
@@ -130,16 +130,16 @@ class PDFEditorViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.main) {
             if (rebuild) {
                 currentPreviewUIModel = PDFEditorPreviewUIModel(
-                    renderedPages = repository.getPDFPagesAsBitmaps().getOrNull()?.map { bitmap ->
+                    renderedPages = repository.getPDFPagesAsBitmaps()?.getOrNull()?.map { bitmap ->
                         val labelVisible = currentPreviewUIModel?.renderedPages?.firstOrNull()?.isLabelVisible ?: true
                         PDFEditorPreviewRVModel(
-                            page = bitmap,
+                            renderedPage = bitmap,
                             isLabelVisible = labelVisible
                         )
                     } ?: listOf(),
                     isGridLayout = currentPreviewUIModel?.isGridLayout ?: true,
                     false,
-                    currentPDFBeenEdited = repository.isCurrentPDFBeenEdited()
+                    isPDFBeenEdited = repository.isCurrentPDFBeenEdited
                 )
             }
             val uiState = PDFEditorStates.PDFPreviewSuccessState(
@@ -158,7 +158,7 @@ class PDFEditorViewModel @Inject constructor(
 
     private fun generateScannedPagesToPDF(pagesPath: ArrayList<String>) {
         viewModelScope.launch {
-            repository.buildPDFFromImages(images = pagesPath, onSuccess = {
+            repository.buildPDFFromImages(imageUris = pagesPath, createdPDFCallback = {
                 setViewAction(PDFEditorActions.TryOpenGeneratedPDF(it))
                 Log.d("PDFEditorPreview", "Successfully generated and sent pdf file from path: ${it.path}")
             })
@@ -167,7 +167,7 @@ class PDFEditorViewModel @Inject constructor(
 
     private fun deleteFile(path: String) =
         viewModelScope.launch {
-            repository.deleteFileOrFolder(filePaths = listOf(path))
+            repository.deleteFileOrFolder(paths = listOf(path))
         }
 
     override fun obtainEvent(viewEvent: PDFEditorEvents) {

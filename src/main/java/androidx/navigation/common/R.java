@@ -5,39 +5,39 @@ public final class R {
   }
 
   public static final class attr {
-    public static int action = 2130903042;
+    public static int action = 2130772056;
 
-    public static int argType = 2130903108;
+    public static int argType = 2130772074;
 
-    public static int destination = 2130903460;
+    public static int destination = 2130772063;
 
-    public static int enterAnim = 2130903545;
+    public static int enterAnim = 2130772069;
 
-    public static int exitAnim = 2130903558;
+    public static int exitAnim = 2130772070;
 
-    public static int launchSingleTop = 2130903769;
+    public static int launchSingleTop = 2130772064;
 
-    public static int mimeType = 2130903935;
+    public static int mimeType = 2130772076;
 
-    public static int nullable = 2130904006;
+    public static int nullable = 2130772073;
 
-    public static int popEnterAnim = 2130904058;
+    public static int popEnterAnim = 2130772071;
 
-    public static int popExitAnim = 2130904059;
+    public static int popExitAnim = 2130772072;
 
-    public static int popUpTo = 2130904060;
+    public static int popUpTo = 2130772066;
 
-    public static int popUpToInclusive = 2130904061;
+    public static int popUpToInclusive = 2130772067;
 
-    public static int popUpToSaveState = 2130904062;
+    public static int popUpToSaveState = 2130772068;
 
-    public static int restoreState = 2130904107;
+    public static int restoreState = 2130772065;
 
-    public static int route = 2130904113;
+    public static int route = 2130772078;
 
-    public static int startDestination = 2130904197;
+    public static int startDestination = 2130772077;
 
-    public static int uri = 2130904428;
+    public static int uri = 2130772075;
 
     private attr() {
     }
@@ -48,39 +48,39 @@ public final class R {
 
     public static int NavAction_destination = 1;
 
-    public static int NavAction_enterAnim = 2;
+    public static int NavAction_enterAnim = 7;
 
-    public static int NavAction_exitAnim = 3;
+    public static int NavAction_exitAnim = 8;
 
-    public static int NavAction_launchSingleTop = 4;
+    public static int NavAction_launchSingleTop = 2;
 
-    public static int NavAction_popEnterAnim = 5;
+    public static int NavAction_popEnterAnim = 9;
 
-    public static int NavAction_popExitAnim = 6;
+    public static int NavAction_popExitAnim = 10;
 
-    public static int NavAction_popUpTo = 7;
+    public static int NavAction_popUpTo = 4;
 
-    public static int NavAction_popUpToInclusive = 8;
+    public static int NavAction_popUpToInclusive = 5;
 
-    public static int NavAction_popUpToSaveState = 9;
+    public static int NavAction_popUpToSaveState = 6;
 
-    public static int NavAction_restoreState = 10;
+    public static int NavAction_restoreState = 3;
 
     public static int NavArgument_android_defaultValue = 1;
 
     public static int NavArgument_android_name;
 
-    public static int NavArgument_argType = 2;
+    public static int NavArgument_argType = 3;
 
-    public static int NavArgument_nullable = 3;
+    public static int NavArgument_nullable = 2;
 
     public static int NavDeepLink_action = 1;
 
     public static int NavDeepLink_android_autoVerify;
 
-    public static int NavDeepLink_mimeType = 2;
+    public static int NavDeepLink_mimeType = 3;
 
-    public static int NavDeepLink_uri = 3;
+    public static int NavDeepLink_uri = 2;
 
     public static int NavGraphNavigator_startDestination;
 
@@ -90,43 +90,15 @@ public final class R {
 
     public static int Navigator_route = 2;
 
-    public static int[] NavAction = new int[] {
-      16842960, 
-      2130903460, 
-      2130903545, 
-      2130903558, 
-      2130903769, 
-      2130904058, 
-      2130904059, 
-      2130904060, 
-      2130904061, 
-      2130904062, 
-      2130904107
-    };
+    public static int[] NavAction = {16842960, 2130772063, 2130772064, 2130772065, 2130772066, 2130772067, 2130772068, 2130772069, 2130772070, 2130772071, 2130772072};
 
-    public static int[] NavArgument = new int[] {
-      16842755, 
-      16843245, 
-      2130903108, 
-      2130904006
-    };
+    public static int[] NavArgument = {16842755, 16843245, 2130772073, 2130772074};
 
-    public static int[] NavDeepLink = new int[] {
-      16844014, 
-      2130903042, 
-      2130903935, 
-      2130904428
-    };
+    public static int[] NavDeepLink = {16844014, 2130772056, 2130772075, 2130772076};
 
-    public static int[] NavGraphNavigator = new int[] {
-      2130904197
-    };
+    public static int[] NavGraphNavigator = {2130772077};
 
-    public static int[] Navigator = new int[] {
-      16842753, 
-      16842960, 
-      2130904113
-    };
+    public static int[] Navigator = {16842753, 16842960, 2130772078};
 
     private styleable() {
     }

@@ -5,12 +5,12 @@ public final class R {
     }
 
     public static final class anim {
-        public static int fab_from_bottom_anim = 2130771996;
-        public static int fab_to_bottom_anim = 2130771997;
-        public static int fade_in = 2130771998;
-        public static int fade_out = 2130771999;
-        public static int slide_in = 2130772020;
-        public static int slide_out = 2130772021;
+        public static int fab_from_bottom_anim = 2130837532;
+        public static int fab_to_bottom_anim = 2130837533;
+        public static int fade_in = 2130837534;
+        public static int fade_out = 2130837535;
+        public static int slide_in = 2130837554;
+        public static int slide_out = 2130837555;
 
         private anim() {
         }

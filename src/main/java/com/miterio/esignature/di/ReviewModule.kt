@@ -28,7 +28,7 @@ class ReviewModule {
         ReviewAppManager(
             activity = activity,
             preferencesManager = preferencesManager,
-            trailManager = trailManager,
+            trialLimitsManager = trailManager,
             admobAdManager = admobAdManager
         )
 }

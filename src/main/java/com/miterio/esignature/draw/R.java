@@ -6,11 +6,11 @@ public final class R {
     public static final class attr {
         private attr() {}
 
-        public static int defaultBrushColor = 2130903444;
-        public static int defaultBrushSize = 2130903445;
-        public static int defaultCanvasBackgroundColor = 2130903446;
-        public static int defaultCanvasBackgroundImageRes = 2130903447;
-        public static int defaultEraserSize = 2130903449;
+        public static int defaultBrushColor = 2130773308;
+        public static int defaultBrushSize = 2130773309;
+        public static int defaultCanvasBackgroundColor = 2130773310;
+        public static int defaultCanvasBackgroundImageRes = 2130773311;
+        public static int defaultEraserSize = 2130773312;
     }
 
     public static final class color {
@@ -237,7 +237,7 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static int[] DrawView = {2130903444, 2130903445, 2130903446, 2130903447, 2130903449};
+        public static int[] DrawView = {2130773308, 2130773309, 2130773310, 2130773311, 2130773312};
         public static int DrawView_defaultBrushColor = 0;
         public static int DrawView_defaultBrushSize = 1;
         public static int DrawView_defaultCanvasBackgroundColor = 2;

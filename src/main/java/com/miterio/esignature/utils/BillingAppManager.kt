@@ -65,7 +65,7 @@ class BillingAppManager @Inject constructor(
             billingClient.hasPremium.collect {
                 // Every emitted value, including false, is written, so the stored flag follows the
                 // latest billing state.
-                preferencesManager.setHasPremium(it)
+                preferencesManager.hasPremium = it
             }
         }
     }

@@ -31,7 +31,7 @@ class BillingUtils @Inject constructor(
                 // period, price and trialPrice, so the last paid phase in the list wins.
                 phases?.forEach { phase ->
                     if (phase.priceAmountMicros == 0L) {
-                        // A null billing period becomes "", so trialDescription is still built
+                        // A null billing period becomes "", so freePeriod is still built
                         // once any free phase exists.
                         trialPeriod = parsePeriod(phase.billingPeriod) ?: ""
                         return@forEach
@@ -48,11 +48,11 @@ class BillingUtils @Inject constructor(
                 }
 
                 PremiumItem(
-                    productName = product.name,
-                    trialDescription = trialPeriod?.let {
+                    name = product.name,
+                    freePeriod = trialPeriod?.let {
                         String.format("$it ${resourceProvider.getString(R.string.subscription_free)}")
                     },
-                    subscriptionDescription = period?.let {
+                    billingPeriod = period?.let {
                         buildString {
                             // The "then" prefix appears only when a free phase came before the
                             // paid one.
@@ -62,19 +62,19 @@ class BillingUtils @Inject constructor(
                             append("${price} / $it")
                         }
                     },
-                    priceDescription = price,
-                    isDisabled = false,
-                    trialPrice = trialPrice
+                    formattedPrice = price,
+                    isSelected = false,
+                    fakePrice = trialPrice
                 )
             } else {
                 // Null when the product has no one-time offer.
                 val price = product.oneTimePurchaseOfferDetails?.formattedPrice
                 PremiumItem(
-                    productName = product.name,
-                    trialDescription = null,
-                    subscriptionDescription = null,
-                    priceDescription = price,
-                    isDisabled = false
+                    name = product.name,
+                    freePeriod = null,
+                    billingPeriod = null,
+                    formattedPrice = price,
+                    isSelected = false
                 )
             }
         }

@@ -53,7 +53,7 @@ class ReviewAppManager @Inject constructor(
 
     fun requestReviewFlow() {
         // App-open ads are switched off before the Play review flow is requested.
-        admobAdManager.setShouldOpenAd(false)
+        admobAdManager.shouldOpenAd = false
         val request = manager.requestReviewFlow()
         request.addOnCompleteListener { request ->
             if (request.isSuccessful) {

@@ -20,7 +20,7 @@ class ToolbarHelper(
     private val preferencesManager: PreferencesManager
 ) {
 
-    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.ToolbarElevationChanged -> {
@@ -81,6 +81,7 @@ class ToolbarHelper(
                         isClickable = event.isEnabled
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -4,7 +4,7 @@ public final class R {
   private R() {}
 
   public static final class attr {
-    public static int gnt_template_type = 2130903655;
+    public static int gnt_template_type = 2130773313;
 
     private attr() {}
   }
@@ -174,9 +174,7 @@ public final class R {
      * Attributes that can be used with a TemplateView.
      * @see #TemplateView_gnt_template_type
      */
-    public static int[] TemplateView = {
-      0x7f030267
-    };
+    public static int[] TemplateView = {2130773313};
 
     /**
      * Offset of the {@link com.miterio.esignature.features.admob.R.attr#gnt_template_type}

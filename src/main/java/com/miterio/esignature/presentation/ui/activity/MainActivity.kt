@@ -39,7 +39,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), OnKeyboardVisibilityListener {
+class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
 
     private lateinit var binding: ActivityMainBinding
     private lateinit var navHostFragment: NavHostFragment
@@ -153,10 +153,9 @@ class MainActivity : AppCompatActivity(), OnKeyboardVisibilityListener {
                         }
                         runningDialog = this@MainActivity.showCustomAlertDialog(
                             title = getString(R.string.nothing_found_error_alert_dialog_title),
-                            message = getString(R.string.no_items_to_restore_message),
-                            cancelable = false,
-                            positiveButtonText = getString(R.string.alertdialog_OK),
-                            isPositiveColorText = true
+                            subtitle = getString(R.string.no_items_to_restore_message),
+                            isCancelable = false,
+                            positiveButtonText = getString(R.string.alertdialog_OK)
                         )
                     } else {
                         // A successful restore hides the banner only when the stored flag confirms
@@ -173,7 +172,7 @@ class MainActivity : AppCompatActivity(), OnKeyboardVisibilityListener {
                     // skipped in that case.
                     navController.currentDestination?.id?.let { fragmentId ->
                         toolbarHelper.updateToolbarStates(
-                            currentFragmentId = fragmentId
+                            destinationId = fragmentId
                         )
                     }
                     if (it) {
@@ -218,7 +217,7 @@ class MainActivity : AppCompatActivity(), OnKeyboardVisibilityListener {
         navController.addOnDestinationChangedListener { _, destination, args ->
 
             toolbarHelper.updateToolbarStates(
-                currentFragmentId = destination.id,
+                destinationId = destination.id,
             )
 
             // The back click is re-registered on every destination change so it always calls up on
@@ -299,7 +298,7 @@ class MainActivity : AppCompatActivity(), OnKeyboardVisibilityListener {
                 // Failures thrown synchronously here show the unsupported toast. Errors inside the
                 // launched coroutine are not caught by this runCatching.
                 fileManager.getFilePathFromUri(
-                    context = this@MainActivity,
+                    activity = this@MainActivity,
                     intent = intent
                 ) {
                     it.forEach {

@@ -24,7 +24,7 @@ import review.AppRatingViewModel
 import ui.base.ViewBindingBaseBottomDialogFragment
 
 @AndroidEntryPoint
-class AppRatingBottomSheet : ViewBindingBaseBottomDialogFragment<FragmentAppRatingBottomSheetBinding>() {
+class AppRatingBottomSheet : Hilt_AppRatingBottomSheet<FragmentAppRatingBottomSheetBinding>() {
 
     @Inject
     lateinit var reviewAppManager: ReviewAppManager
@@ -134,7 +134,7 @@ class AppRatingBottomSheet : ViewBindingBaseBottomDialogFragment<FragmentAppRati
         })
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppRatingBottomSheetBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAppRatingBottomSheetBinding get() {
         return FragmentAppRatingBottomSheetBinding::inflate
     }
 }

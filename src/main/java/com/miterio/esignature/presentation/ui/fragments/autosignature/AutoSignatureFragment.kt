@@ -356,7 +356,7 @@ class AutoSignatureFragment : Hilt_AutoSignatureFragment<FragmentAutoSignatureBi
             itemAnimator = null
         }
 
-        textStylesAdapter.setSelectedStyleCallback { selectedStyle ->
+        textStylesAdapter.selectedStyleCallback = { selectedStyle ->
             viewModel.obtainEvent(SelectStyle(selectedStyle))
             setupSelectedStyle(selectedStyle, true)
             // The font is remembered after the event is sent, so NORMAL can reapply it later.
@@ -376,7 +376,7 @@ class AutoSignatureFragment : Hilt_AutoSignatureFragment<FragmentAutoSignatureBi
             adapter = textColorsAdapter
         }
 
-        textColorsAdapter.setSelectColorCallback { selectedColor ->
+        textColorsAdapter.selectColorCallback = { selectedColor ->
             viewModel.obtainEvent(SelectColor(selectedColor))
         }
 
@@ -424,7 +424,7 @@ class AutoSignatureFragment : Hilt_AutoSignatureFragment<FragmentAutoSignatureBi
         fasGeneratedSignature.setTextColor(
             ContextCompat.getColorStateList(
                 requireContext(),
-                model.colors.first { it.isChecked }.color
+                model.colors.first { it.isSelected }.color
             )
         )
         fasCheckboxColor.setOnClickListener {

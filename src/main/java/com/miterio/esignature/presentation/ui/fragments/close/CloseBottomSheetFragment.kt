@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CloseBottomSheetFragment :
-    BaseBottomSheetFragment<FragmentCloseAppBottomSheetBinding>() {
+    Hilt_CloseBottomSheetFragment<FragmentCloseAppBottomSheetBinding>() {
 
     override fun getTheme(): Int {
         return R.style.CustomBottomSheetDialog
@@ -36,7 +36,7 @@ class CloseBottomSheetFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCloseAppBottomSheetBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCloseAppBottomSheetBinding get() {
         return FragmentCloseAppBottomSheetBinding::inflate
     }
 }

@@ -49,7 +49,7 @@ import viewmodel.DrawSignatureViewModel
 
 @AndroidEntryPoint
 class DrawSignatureFragment(
-) : BaseBindingFragment<FragmentDrawBinding>() {
+) : Hilt_DrawSignatureFragment<FragmentDrawBinding>() {
     @Inject
     lateinit var viewModel: DrawSignatureViewModel
 
@@ -72,7 +72,7 @@ class DrawSignatureFragment(
     private val drawBrushAdapter = DrawBrushAdapter()
 
     private val toolbarListener =
-        object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+        object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
             override fun receiveUpdate(event: ToolbarEvents) {
                 when (event) {
                     is ToolbarEvents.OnSaveButtonClicked -> {
@@ -122,7 +122,7 @@ class DrawSignatureFragment(
 
     // Drops the autosaved drawing so it is not restored next time.
     private fun backLogic() {
-        preferencesManager.setDrawSignSave(false)
+        preferencesManager.drawSignSave = false
         fileManager.deleteFileOrFolder(fileManager.getDrawSignDir() + "/" + binding.fdDrawView.name)
     }
 
@@ -132,7 +132,7 @@ class DrawSignatureFragment(
      */
     override fun onPause() {
         super.onPause()
-        if (preferencesManager.getDrawSignSave()) {
+        if (preferencesManager.drawSignSave) {
             binding.fdDrawView.saveBitmap(
                 binding.fdDrawView.saveAsBitmap(),
                 fileManager.getDrawSignDir() + "/",
@@ -161,7 +161,7 @@ class DrawSignatureFragment(
         super.onViewCreated(view, savedInstanceState)
         // Re-enabled on every view creation so that leaving the screen any other way than back or
         // save keeps the drawing for next time.
-        preferencesManager.setDrawSignSave(true)
+        preferencesManager.drawSignSave = true
         ToolbarEventsManager.addListener(toolbarListener)
         // Saving stays disabled until the draw view reports its canvas state through the callback
         // below.
@@ -203,8 +203,8 @@ class DrawSignatureFragment(
             fdButtonRedo.isClickable = canRedo
         }
 
-        fdDrawView.setCanvasStateCallback { isDrawEmpty ->
-            ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(isDrawEmpty))
+        fdDrawView.setCanvasStateCallback { hasDrawing ->
+            ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(hasDrawing))
         }
 
         fdDrawView.setClearAllStateCallback { canClearAll ->
@@ -247,7 +247,7 @@ class DrawSignatureFragment(
                 false,
             )
         adapter = drawColorsAdapter
-        drawColorsAdapter.setSelectColorCallback { position ->
+        drawColorsAdapter.selectColorCallback = { position ->
             viewModel.obtainEvent(DrawSignatureEvents.SelectColor(position))
         }
     }
@@ -260,7 +260,7 @@ class DrawSignatureFragment(
                 false,
             )
         adapter = drawBrushAdapter
-        drawBrushAdapter.setSelectColorCallback { position ->
+        drawBrushAdapter.selectColorCallback = { position ->
             viewModel.obtainEvent(DrawSignatureEvents.SelectBrushStyle(position))
         }
     }
@@ -285,7 +285,7 @@ class DrawSignatureFragment(
     internal fun setupBrushStyle(uiModel: DrawSignatureBrushUIModel) = with(binding) {
         fdBrushStyleContainer.beGoneIf(uiModel.isBrushStyleCollapsed)
         // Falls back to a solid line when no style is checked.
-        fdDrawView.setLineType(uiModel.styles.find { it.isChecked }?.lineType ?: LineType.SOLID)
+        fdDrawView.setLineType(uiModel.styles.find { it.isSelected }?.type ?: LineType.SOLID)
         fdButtonBrushStyle.setImageResource(
             if (uiModel.isBrushStyleCollapsed) {
                 R.drawable.ic_down
@@ -329,7 +329,7 @@ class DrawSignatureFragment(
         fbColorContainer.beGoneIf(uiModel.isCollapsed)
         fbColorTitleContainer.beGoneIf(uiModel.isCollapsed)
         fdDrawView.setBrushColor(
-            getColorCompat(uiModel.colors.first { it.isChecked }.color),
+            getColorCompat(uiModel.colors.first { it.isSelected }.colorId),
         )
 
         fdCheckboxColor.setOnClickListener {
@@ -348,6 +348,6 @@ class DrawSignatureFragment(
         super.onDestroyView()
     }
 
-    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawBinding) =
+    override val bindingInflater: ((LayoutInflater, ViewGroup?, Boolean) -> FragmentDrawBinding) =
         FragmentDrawBinding::inflate
 }

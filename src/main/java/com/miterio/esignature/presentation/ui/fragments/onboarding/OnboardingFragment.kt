@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import utils.PreferencesManager
 
 @AndroidEntryPoint
-class OnboardingFragment : BindingFragment<FragmentOnboardingBinding>() {
+class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() {
 
     @Inject
     lateinit var viewModel: OnboardingViewModel
@@ -26,7 +26,7 @@ class OnboardingFragment : BindingFragment<FragmentOnboardingBinding>() {
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding get() {
         return FragmentOnboardingBinding::inflate
     }
 
@@ -48,7 +48,7 @@ class OnboardingFragment : BindingFragment<FragmentOnboardingBinding>() {
                 when (state) {
                     is OnboardingActions.ForwardNavigation -> {
                         //save shared preferences
-                        preferencesManager.onboardingWasShown = true
+                        preferencesManager.isOnboardingWasShown = true
                         //if no premium show premium
                         if (!preferencesManager.hasPremium) {
                             // Shown on the activity's fragment manager so the sheet outlives this
@@ -104,7 +104,7 @@ class OnboardingFragment : BindingFragment<FragmentOnboardingBinding>() {
     private fun setupImages(state: OnboardingStates) {
         with(binding) {
             foBigImage.setImageResourceWithAnimation(
-                imageRes = if (state is OnboardingStates.StateFirst) {
+                imageId = if (state is OnboardingStates.StateFirst) {
                     R.drawable.image_phone_print_draw_signature
                 } else {
                     R.drawable.image_phone_print_document

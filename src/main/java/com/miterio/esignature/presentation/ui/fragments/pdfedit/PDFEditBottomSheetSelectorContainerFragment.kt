@@ -24,7 +24,7 @@ import javax.inject.Inject
 import states.StorageSignsStates
 
 @AndroidEntryPoint
-class PDFEditBottomSheetSelectorContainerFragment : FragmentBase<FragmentStorageSignatureBinding>() {
+class PDFEditBottomSheetSelectorContainerFragment : Hilt_PDFEditBottomSheetSelectorContainerFragment<FragmentStorageSignatureBinding>() {
 
     companion object {
         fun newInstance(
@@ -41,7 +41,7 @@ class PDFEditBottomSheetSelectorContainerFragment : FragmentBase<FragmentStorage
     private lateinit var itemsAdapter: StorageSignaturesAdapter
     var resultCallback: ((File) -> Unit)? = null
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean,
@@ -88,7 +88,7 @@ class PDFEditBottomSheetSelectorContainerFragment : FragmentBase<FragmentStorage
 
         // Picking a signature hands its file to the caller and then closes the sheet, so only one
         // file is returned per opening.
-        itemsAdapter.setClickCallback { itemType ->
+        itemsAdapter.clickCallback = { itemType ->
             resultCallback?.invoke(itemType.file)
             this@PDFEditBottomSheetSelectorContainerFragment.dismiss()
         }

@@ -53,7 +53,7 @@ import smm.signature.android.toolbar.ToolbarEventsManager
 import utils.FileManager
 
 @AndroidEntryPoint
-class PDFEditorPreviewFragment : BaseFragment<FragmentPdfEditorPreviewBinding>() {
+class PDFEditorPreviewFragment : Hilt_PDFEditorPreviewFragment<FragmentPdfEditorPreviewBinding>() {
 
     @Inject
     lateinit var viewModel: PDFEditorViewModel
@@ -197,7 +197,7 @@ class PDFEditorPreviewFragment : BaseFragment<FragmentPdfEditorPreviewBinding>()
     }
 
     private val listener: ToolbarEventsManager.SendListener<ToolbarEvents> =
-        object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+        object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
             override fun receiveUpdate(event: ToolbarEvents) {
                 when (event) {
                     is ToolbarEvents.OnSwitchLayoutButtonClicked -> {
@@ -416,7 +416,7 @@ class PDFEditorPreviewFragment : BaseFragment<FragmentPdfEditorPreviewBinding>()
         fpepPdfPagesRecycler.adapter = adapter
         // The clicked position is passed as the page index. The destination depends on which
         // navigation graph hosts this fragment.
-        adapter.setClickCallback { position ->
+        adapter.clickCallback = { position ->
             if (isSignatureGraph) {
                 navigate(
                     R.id.action_PDFEditorPreviewFragment2_to_PDFEditorPreviewPageFragment2, mapOf(

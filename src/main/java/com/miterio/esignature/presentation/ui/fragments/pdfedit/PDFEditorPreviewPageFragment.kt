@@ -69,7 +69,7 @@ class PDFEditorPreviewPageFragment : Hilt_PDFEditorPreviewPageFragment<FragmentP
         const val PDF_EDITOR_PAGE_PREVIEW_INDEX = "PDF_EDITOR_PAGE_PREVIEW_INDEX"
     }
     
-    private val listener = object: ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val listener = object: ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when(event) {
                 is ToolbarEvents.OnSaveButtonClicked -> {
@@ -83,6 +83,7 @@ class PDFEditorPreviewPageFragment : Hilt_PDFEditorPreviewPageFragment<FragmentP
                         )
                     )
                 }
+                else -> Unit
             }
         }
     }
@@ -148,12 +149,12 @@ class PDFEditorPreviewPageFragment : Hilt_PDFEditorPreviewPageFragment<FragmentP
      * Each picked image becomes a new sticker on top of the page. Rotation is turned off, so only
      * position and size can change.
      */
-    private fun addImageSticker(bitmap: Bitmap) {
+    private fun addImageSticker(bitmap: Bitmap?) {
         val imageSticker = StickerImageView(requireContext()).apply {
-            setImageBitmap(bitmap)
+            imageBitmap = bitmap
             
             (mainView as ImageView).isDrawingCacheEnabled = true
-            setRotateFeatureEnabled(false)
+            isRotateFeatureEnabled = false
         }
         stickerManager.addSticker(imageSticker)
         ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(true))
@@ -287,6 +288,6 @@ class PDFEditorPreviewPageFragment : Hilt_PDFEditorPreviewPageFragment<FragmentP
         super.onDestroyView()
     }
     
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfEditorPagePreviewBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfEditorPagePreviewBinding =
         FragmentPdfEditorPagePreviewBinding::inflate
 }

@@ -20,7 +20,7 @@ import extensions.repeatOnStarted
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PremiumFragment : BaseFragment<FragmentPremiumBinding>() {
+class PremiumFragment : Hilt_PremiumFragment<FragmentPremiumBinding>() {
     companion object {
         const val PREMIUM_FRAGMENT_TAG = "PREMIUM_FRAGMENT_TAG"
 
@@ -43,7 +43,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>() {
     private var runningDialog: Dialog? = null
 
     override fun getTheme() = R.style.FullscreenDialogTheme
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPremiumBinding =
         FragmentPremiumBinding::inflate
 
     private var subscriptionEnabled: Boolean = false
@@ -149,8 +149,8 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>() {
                     // length.
                     val result = item.fakePrice?.let {
                         spannable.colorAndStrikeSomeText(
-                            start = 0,
-                            end = it.length
+                            startIn = 0,
+                            endIn = it.length
                         )
                     }
                     result

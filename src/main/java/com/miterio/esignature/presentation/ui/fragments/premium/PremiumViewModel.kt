@@ -26,7 +26,7 @@ class PremiumViewModel @Inject constructor(
     private val billingUtils: BillingUtils,
     private val resourceProvider: ResourceProvider,
     private val admobAdManager: AdmobAdManager
-) : BaseSharedViewModel<Nothing>() {
+) : BaseSharedViewModel<Nothing, Nothing, Nothing>() {
 
     private val _oneShotEvent = MutableStateFlow<PremiumUpdateStatus?>(PremiumUpdateStatus.StatusInit)
     val oneShotEvent = _oneShotEvent.asStateFlow()

@@ -39,7 +39,7 @@ class SuccessBuyDialogFragment : Hilt_SuccessBuyDialogFragment<FragmentSuccessfu
     private fun setupCloseButtons() = binding.apply {
         // Both close controls share one handler, so either of them dismisses the dialog the same
         // way.
-        setOnClickListeners(listOf(fsbClose, fsButtonClose)) {
+        listOf(fsbClose, fsButtonClose).setOnClickListeners {
             dismiss()
         }
     }

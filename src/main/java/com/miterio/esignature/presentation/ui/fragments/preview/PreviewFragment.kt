@@ -231,8 +231,8 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentDocumentBinding>() {
     private fun addImageSticker(bitmap: Bitmap?) {
         stickerManager.addSticker(
             StickerImageView(requireContext()).apply {
-                setImageBitmap(bitmap)
-                setRotateFeatureEnabled(false)
+                imageBitmap = bitmap
+                isRotateFeatureEnabled = false
             }
         )
         isEdit = true
@@ -265,15 +265,15 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentDocumentBinding>() {
 
     private fun setupBackPressedSavingLogic() {
         dialogHelper.showPDFSaveDialog(
-            saveDocument = {
+            positiveCallback = {
                 saveBackNavigationLogic()
             },
-            dontSave = {
+            negativeCallback = {
                 popBackStack()
             },
-            cancel = {
+            neutralCallback = {
             },
-            messageId = com.miterio.esignature.pdfeditor.R.string.pdf_editor_has_been_editable_subtitle_image
+            subtitleResId = com.miterio.esignature.pdfeditor.R.string.pdf_editor_has_been_editable_subtitle_image
         )
     }
 
@@ -301,7 +301,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentDocumentBinding>() {
         )
     }
 
-    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val listener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.OnSaveButtonClicked -> {

@@ -5,7 +5,9 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.slider.Slider
@@ -57,9 +59,10 @@ class ScanSignResultFragment : Hilt_ScanSignResultFragment<FragmentScanSignResul
         const val PREVIEW_SIGN = "PREVIEW_SIGN"
     }
 
-    override fun getBindingInflater() = FragmentScanSignResultBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentScanSignResultBinding =
+        FragmentScanSignResultBinding::inflate
 
-    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.OnSaveButtonClicked -> {

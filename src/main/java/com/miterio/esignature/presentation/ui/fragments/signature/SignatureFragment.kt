@@ -107,7 +107,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                                 "PREVIEW_SIGN" to File(path)
                             )
                         } else {
-                            viewModel.obtainEvent(SignatureEvents.CreateFile(Uri.parse(path)))
+                            viewModel.obtainEvent(SignatureEvents.CreateFile(Uri.fromFile(File(path))))
 
                             Toast.makeText(
                                 context,
@@ -137,7 +137,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
      * Registered in onResume and removed in onPause, so layout switch clicks are handled only
      * while this fragment is resumed.
      */
-    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             when (event) {
                 is ToolbarEvents.OnSwitchLayoutButtonClicked -> {
@@ -159,11 +159,11 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
         setupActions()
 
         // The rating sheet's dismiss callback pops the back stack of the activity's main nav host.
-        reviewAppManager.setShowAppReviewCallback { isNeedToShow ->
+        reviewAppManager.showAppReviewCallback = { isNeedToShow ->
             if (isNeedToShow) {
                 AppRatingBottomSheet.newInstance {
                     requireActivity().findNavController(
-                        R.id.amContainer
+                        R.id.amFragmentContainer
                     ).popBackStack()
                 }.show(
                     requireActivity().supportFragmentManager.beginTransaction(),
@@ -190,8 +190,8 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
             viewModel.gritOrLinearList.collect {
                 ToolbarEventsManager.sendEvent(
                     ToolbarEvents.OnSwitchLayoutButtonState(
-                        isNeedToShow = true,
-                        switchLayoutButtonIsList = !it
+                        isEnabled = true,
+                        isGridLayout = it
                     )
                 )
                 if (!it) {
@@ -229,7 +229,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                                 else -> states.list
                             }
 
-                            itemsAdapter.setSignatureItemsList(list)
+                            itemsAdapter.signatureItemsList = list
                             Log.d("SwitchLayout", "list: $it")
                         }
 
@@ -246,7 +246,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
 
         itemsAdapter.apply {
 
-            setClickCallback { type ->
+            clickCallback = { type ->
                 when (type) {
                     CategoryType.AUTO_SIGNATURE -> {
                         trialLimitsManager.handleAutoSignatureLimits {
@@ -261,7 +261,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                     CategoryType.SCAN_SIGNATURE -> {
                         // Ads set to not open before each external activity launch, so returning
                         // from the camera, scanner or picker does not trigger an ad.
-                        admobAdManager.setShouldOpenAd(false)
+                        admobAdManager.shouldOpenAd = false
                         trialLimitsManager.handleScanSignatureLimits {
                             openCameraFeature(isScanSign = true)
                         }
@@ -269,7 +269,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
 
                     CategoryType.SCAN_DOCUMENT -> {
 
-                        admobAdManager.setShouldOpenAd(false)
+                        admobAdManager.shouldOpenAd = false
                         // Scanning documents and importing files or images share one trial counter
                         // through handleImportPDFImagesAndScanLimits.
                         trialLimitsManager.handleImportPDFImagesAndScanLimits {
@@ -281,14 +281,14 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                     }
 
                     CategoryType.IMPORT_FILE -> {
-                        admobAdManager.setShouldOpenAd(false)
+                        admobAdManager.shouldOpenAd = false
                         trialLimitsManager.handleImportPDFImagesAndScanLimits {
                             setupImportFileIntent(false)
                         }
                     }
 
                     CategoryType.IMPORT_IMAGE -> {
-                        admobAdManager.setShouldOpenAd(false)
+                        admobAdManager.shouldOpenAd = false
                         trialLimitsManager.handleImportPDFImagesAndScanLimits {
                             setupImportFileIntent(true)
                         }
@@ -351,6 +351,8 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                         "received action to open pdf preview and generate pdf with ${actions.imageList.size} pages size"
                     )
                 }
+
+                else -> {}
             }
         }
     }
@@ -360,9 +362,8 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
             it.showAlertDialogWithInput(
                 title = getString(CoreR.string.alertdialog_create_enter_your_signature_title),
                 subtitle = getString(CoreR.string.alertdialog_create_enter_your_signature_subtitle),
-                buttonNeutralText = getString(R.string.alertdialog_create_generate),
-                buttonPositiveBackground = true,
-                onInputConfirmed = { inputtedText ->
+                positiveButtonText = getString(R.string.alertdialog_create_generate),
+                positiveCallback = { inputtedText ->
                     if (isResume) {
                         navigate(
                             R.id.action_signatureFragment_to_autoSignatureFragment,

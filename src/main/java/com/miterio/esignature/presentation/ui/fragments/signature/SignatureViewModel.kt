@@ -9,6 +9,7 @@ import com.miterio.esignature.presentation.ui.fragments.signature.state.Signatur
 import com.miterio.esignature.presentation.ui.models.CategoryType
 import com.miterio.esignature.presentation.ui.models.DataSignatureModel
 import com.miterio.esignature.utils.TrialLimitsManager
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,7 +43,7 @@ class SignatureViewModel @Inject constructor(
         }
     }
 
-    private fun onCreateFile(uri: Uri) {
+    private fun onCreateFile(uri: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             val path = fileManager.getDocsPath()
             fileManager.createFile(uri, path)
@@ -50,7 +51,7 @@ class SignatureViewModel @Inject constructor(
         }
     }
 
-    private fun onCreateFileInCache(uri: Uri, openAfterSave: Boolean) {
+    private fun onCreateFileInCache(uri: Uri?, openAfterSave: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             val path = fileManager.getCachePath()
             val file = fileManager.createFile(uri, path)
@@ -70,7 +71,7 @@ class SignatureViewModel @Inject constructor(
         val newList: ArrayList<String> = arrayListOf()
         // map is used only for its side effect; the mapped result is discarded.
         list.map { uri ->
-            val realUri = Uri.parse(uri)
+            val realUri = Uri.fromFile(File(uri))
             val path = fileManager.getCachePath()
             val file = fileManager.createFile(realUri, path)
             // Entries whose copy fails are dropped, so the list sent may be shorter than the
@@ -83,7 +84,7 @@ class SignatureViewModel @Inject constructor(
         viewAction = SignatureActions.SendListOfCachedImagesToGeneratePDF(newList)
     }
 
-    private fun createSignatureFromScan(signature: Uri) {
+    private fun createSignatureFromScan(signature: Uri?) {
         viewModelScope.launch(Dispatchers.IO) {
             val signPath = fileManager.getSignPath()
             val file = fileManager.createFile(signature, signPath)

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class StorageContainerFragment :
-    BaseFragment<FragmentStorageContainerBinding>() {
+    Hilt_StorageContainerFragment<FragmentStorageContainerBinding>() {
 
     @Inject
     lateinit var viewModelDocument: StorageDocumentsViewModel

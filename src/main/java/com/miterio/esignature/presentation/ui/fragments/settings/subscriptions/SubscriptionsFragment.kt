@@ -25,9 +25,9 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment<FragmentSubscriptionsBi
     @Inject
     lateinit var viewModel: PremiumViewModel
 
-    override fun getBindingInflater(): (LayoutInflater,
+    override val bindingInflater: (LayoutInflater,
                                         ViewGroup?,
-                                        Boolean) -> FragmentSubscriptionsBinding {
+                                        Boolean) -> FragmentSubscriptionsBinding get() {
         return FragmentSubscriptionsBinding::inflate
     }
 

@@ -67,7 +67,7 @@ class SignatureItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.bind(model)
                 // Set on every bind so recycled holders pick up the callback current at bind time,
                 // including null.
-                holder.setClickCallback(clickCallback)
+                holder.clickCallback = clickCallback
             }
         }
     }

@@ -15,9 +15,9 @@ import ui.base.BaseFragment
 
 @AndroidEntryPoint
 class ScanPhotosFragment :
-    BaseFragment<FragmentScanPhotosBinding>() {
+    Hilt_ScanPhotosFragment<FragmentScanPhotosBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentScanPhotosBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentScanPhotosBinding =
         FragmentScanPhotosBinding::inflate
 
     /**

@@ -27,7 +27,7 @@ class SignatureItemsViewHolder(private val binding: ViewBinding) :
 
     private fun bindHeader(item: DataSignatureModel.SignatureHeaderItemsModel) {
         (binding as? RowSignatureHeaderRvBinding)?.let { binding ->
-            binding.rshrTitle.text = item.header
+            binding.rshrTitle.setText(item.header)
         }
     }
 
@@ -35,8 +35,8 @@ class SignatureItemsViewHolder(private val binding: ViewBinding) :
         (binding as? RowSignatureRvBinding)?.let { binding ->
             binding.rsrImage.setImageResource(item.icon)
 
-            binding.rsrTextTitle.text = item.title
-            binding.rsrTextSubtitle.text = item.subtitle
+            binding.rsrTextTitle.setText(item.title)
+            binding.rsrTextSubtitle.setText(item.subtitle)
             // Runs after the text is set so an empty or null subtitle also hides the view; a
             // subtitle is never shown while state is true.
             binding.rsrTextSubtitle.beGoneIf(item.state || binding.rsrTextSubtitle.text.isNullOrEmpty())

@@ -36,7 +36,7 @@ import states.StorageDocsEvents
 import states.StorageDocsStates
 
 @AndroidEntryPoint
-class StorageDocumentsFragment : BaseFragment<FragmentStorageDocumentBinding>() {
+class StorageDocumentsFragment : Hilt_StorageDocumentsFragment<FragmentStorageDocumentBinding>() {
     @Inject
     lateinit var viewModel: StorageDocumentsViewModel
     @Inject
@@ -72,7 +72,7 @@ class StorageDocumentsFragment : BaseFragment<FragmentStorageDocumentBinding>() 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStorageDocumentBinding
         get() = FragmentStorageDocumentBinding::inflate
 
-    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents> {
+    private val toolbarListener = object : ToolbarEventsManager.SendListener<ToolbarEvents>() {
         override fun receiveUpdate(event: ToolbarEvents) {
             if (event is ToolbarEvents.OnCreateFolderClicked) {
                 dialogHelper.showCreateFolderDialog { name ->

@@ -28,7 +28,7 @@ class StorageDocumentsFragmentWrapped: Hilt_StorageDocumentsFragmentWrapped<Frag
      * Receives folder clicks and back requests from the child document lists.
      */
     private val navListener = object : StorageDocsNavListener {
-        override fun onStorageClicked(path: String) {
+        override fun onStorageClicked(path: String?) {
             openFolder(path)
         }
 

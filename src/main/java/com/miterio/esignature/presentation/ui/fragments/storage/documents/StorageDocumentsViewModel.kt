@@ -73,15 +73,15 @@ class StorageDocumentsViewModel @Inject constructor(
         currentPath = path
         setViewAction(
             StorageDocsActions.UpdateToolbarState(
-                title =
+                name =
                 if (!path.isNullOrEmpty()) File(path).nameWithoutExtension
                 else resourceProvider.getString(R.string.bottom_nav_menu_storage),
-                isArrowDisplay = !path.isNullOrEmpty()
+                isBackButtonVisible = !path.isNullOrEmpty()
             )
         )
     }
 
-    private fun createFile(uri: Uri): Job = viewModelScope.launch {
+    private fun createFile(uri: Uri?): Job = viewModelScope.launch {
         storageRepository.createFile(
             uri = uri,
             currentPath = (currentPath ?: fileManager.getDocsPath())

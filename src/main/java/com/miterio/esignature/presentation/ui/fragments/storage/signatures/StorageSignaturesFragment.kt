@@ -60,12 +60,12 @@ class StorageSignaturesFragment : Hilt_StorageSignaturesFragment<FragmentStorage
         }
         // A long press deletes only after the dialog confirms; the view model then reloads the
         // list, which reaches the adapter through the state collector.
-        itemsAdapter.setLongClickCallback {
+        itemsAdapter.longClickCallback = {
             dialogHelper.showDeleteSignatureDialog {
                 viewModel.obtainEvent(StorageSignsEvents.DeleteSignature(it.file.path))
             }
         }
-        itemsAdapter.setClickCallback {
+        itemsAdapter.clickCallback = {
             // The preview screen receives a new File built from the item's path, with a flag
             // marking it as a signature.
             this.navigate(

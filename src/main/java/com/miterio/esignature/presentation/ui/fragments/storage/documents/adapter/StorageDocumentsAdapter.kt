@@ -49,7 +49,7 @@ class StorageDocumentsAdapter:ListAdapter<Any, RecyclerView.ViewHolder>(
         if (holder is StorageDocumentsViewHolder){
             // Set on every bind because holders are recycled; a callback replaced after binding
             // reaches visible rows only on their next bind.
-            holder.setClickCallback(clickCallback)
+            holder.clickCallback = clickCallback
             // The view type was chosen from this same item, so the cast holds for document rows; a
             // header row would fail the cast in the other branch instead.
             holder.bind(item as StorageDocumentsItemModel)

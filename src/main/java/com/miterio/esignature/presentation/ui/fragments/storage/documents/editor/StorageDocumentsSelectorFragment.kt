@@ -38,7 +38,7 @@ import smm.signature.android.toolbar.ToolbarEventsManager
  */
 @AndroidEntryPoint
 class StorageDocumentsSelectorFragment :
-    BaseFragment<FragmentStorageDocumentsSelectorBinding>() {
+    Hilt_StorageDocumentsSelectorFragment<FragmentStorageDocumentsSelectorBinding>() {
 
     @Inject
     lateinit var dialogHelper: DialogHelper

@@ -103,6 +103,8 @@ class StorageDocumentsMoveBottomSheet : Hilt_StorageDocumentsMoveBottomSheet<Fra
 
                     is StorageDocsMoveActions.UpdateToolbarTitle -> binding.ffmmTextViewTitle.text =
                         event.title
+
+                    else -> Unit
                 }
             }
         }
@@ -180,7 +182,7 @@ class StorageDocumentsMoveBottomSheet : Hilt_StorageDocumentsMoveBottomSheet<Fra
         val adapter = StorageDocumentsAdapter().apply {
             // Taps on non-folder items are ignored; only folders can be entered as a move
             // destination.
-            setClickCallback { path, isFolder ->
+            clickCallback = { path, isFolder ->
                 if (isFolder) {
                     viewModel.obtainEvent(
                         StorageDocsMoveEvents.NavigateToFolder(
@@ -206,7 +208,7 @@ class StorageDocumentsMoveBottomSheet : Hilt_StorageDocumentsMoveBottomSheet<Fra
         private var dismissCallback: (Boolean) -> Unit = {}
 
         fun newInstance(
-            params: Array<Pair<String, Any?>>,
+            vararg params: Pair<String, Any?>,
             dismissCallback: (Boolean) -> Unit = {}
         ) = StorageDocumentsMoveBottomSheet().apply {
             // Stored statically rather than in arguments because a lambda cannot go into the

@@ -31,7 +31,7 @@ class StorageDocumentsMoveViewModel @Inject constructor(
     private fun loadAllDocuments(): Job = viewModelScope.launch {
         // A null currentPath means the docs root, so fileManager.docsPath is used until a folder
         // is entered.
-        val result = storageRepository.getAllDocs(currentPath ?: fileManager.docsPath)
+        val result = storageRepository.getAllDocs(currentPath ?: fileManager.getDocsPath())
             .filterIsInstance<DataStorageDocumentsModel.StorageDocumentsItemModel>()
             .filter { it.file.isDirectory && !selectedPaths.contains(it.file.path) }
 
@@ -45,7 +45,7 @@ class StorageDocumentsMoveViewModel @Inject constructor(
     }
 
     private fun createFolder(name: String): Job = viewModelScope.launch {
-        storageRepository.createFolder(name, currentPath ?: fileManager.docsPath)
+        storageRepository.createFolder(name, currentPath ?: fileManager.getDocsPath())
         loadAllDocuments()
     }
 
@@ -53,7 +53,7 @@ class StorageDocumentsMoveViewModel @Inject constructor(
         currentPath = path
         setViewAction(
             StorageDocsMoveActions.UpdateToolbarTitle(
-                if (!path.isNullOrEmpty() && path != fileManager.docsPath)
+                if (!path.isNullOrEmpty() && path != fileManager.getDocsPath())
                     File(path).nameWithoutExtension
                 else resourceProvider.getString(R.string.fragment_storage_move)
             )
@@ -64,7 +64,7 @@ class StorageDocumentsMoveViewModel @Inject constructor(
         val previousPath = currentPath?.extractPreviousPath()
 
         // Going back stops at rootDir: there the dialog is dismissed instead of listing rootDir.
-        val action = if (!previousPath.isNullOrEmpty() && previousPath != fileManager.rootDir) {
+        val action = if (!previousPath.isNullOrEmpty() && previousPath != fileManager.getRootDir()) {
             // Only currentPath changes here, and the toolbar title is not updated as it is in
             // setCurrentPath.
             currentPath = previousPath

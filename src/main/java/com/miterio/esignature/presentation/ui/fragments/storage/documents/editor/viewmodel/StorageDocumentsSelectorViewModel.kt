@@ -30,11 +30,11 @@ class StorageDocumentsSelectorViewModel @Inject constructor(
         viewModelScope.launch(appDispatchers.default) {
             // Zero-length files are removed from the whole root before listing, so they never show
             // up as entries.
-            storageRepository.removeCorruptedFilesWithZeroLength(fileManager.rootDir)
+            storageRepository.removeCorruptedFilesWithZeroLength(fileManager.getRootDir())
             // The path is read again inside the coroutine, so a later getFolderContent or
             // SetCurrentPath call before this line runs changes which folder is listed; null falls
             // back to the documents path.
-            val resultList = storageRepository.getAllDocs(currentPath ?: fileManager.docsPath)
+            val resultList = storageRepository.getAllDocs(currentPath ?: fileManager.getDocsPath())
             setupViewState(resultList)
             Log.d("CurrentPath", currentPath.toString())
         }

@@ -1,0 +1,5 @@
+package utils
+
+interface AppInitializer {
+    fun init()
+}

@@ -1,0 +1,37 @@
+// Stand-in for androidx.recyclerview.selection (not served here): the keys selected at the moment.
+package androidx.recyclerview.selection;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class Selection<K> implements Iterable<K> {
+
+    final Set<K> keys = new LinkedHashSet<>();
+
+    Selection() {
+    }
+
+    public boolean contains(K key) {
+        return keys.contains(key);
+    }
+
+    public int size() {
+        return keys.size();
+    }
+
+    public boolean isEmpty() {
+        return keys.isEmpty();
+    }
+
+    @Override
+    public Iterator<K> iterator() {
+        return Collections.unmodifiableSet(keys).iterator();
+    }
+
+    @Override
+    public String toString() {
+        return "Selection" + keys;
+    }
+}
