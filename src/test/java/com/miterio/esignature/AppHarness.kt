@@ -1,17 +1,21 @@
 package com.miterio.esignature
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.miterio.esignature.presentation.ui.activity.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import utils.PreferencesManager
 import java.io.File
 
 /** Runs the app as Android does under Robolectric: MainActivity from the manifest, the main looper idled. */
@@ -20,6 +24,31 @@ object AppHarness {
     fun start(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
 
+    /** A later run: onboarding was completed by an earlier one. */
+    fun startAfterOnboarding(): ActivityController<MainActivity> {
+        PreferencesManager(RuntimeEnvironment.getApplication()).isOnboardingWasShown = true
+        return start()
+    }
+
+    fun navController(activity: MainActivity): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer) as NavHostFragment).navController
+
+    /** The fragment the nav host shows now. */
+    fun currentFragment(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer)!!.childFragmentManager.fragments.last()
+
+    /** Every fragment of the activity, nested ones and dialogs included. */
+    fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    inline fun <reified T : Fragment> find(activity: MainActivity): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
     fun idle() {
         repeat(3) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -27,10 +56,8 @@ object AppHarness {
         }
     }
 
-    fun destination(activity: MainActivity): String {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.amFragmentContainer) as NavHostFragment
-        return host.navController.currentDestination?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
-    }
+    fun destination(activity: MainActivity): String =
+        navController(activity).currentDestination?.let { activity.resources.getResourceEntryName(it.id) } ?: "none"
 
     /** The texts a person sees on screen, in layout order. */
     fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
@@ -40,8 +67,8 @@ object AppHarness {
         return out
     }
 
-    fun screenshot(activity: Activity, name: String): File {
-        val root = activity.window.decorView
+    /** A PNG of what the window of [root] shows (an activity's or a dialog's decorView), under target/screenshots. */
+    fun screenshot(root: View, name: String): File {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/screenshots", "$name.png")

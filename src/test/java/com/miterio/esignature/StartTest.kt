@@ -19,7 +19,7 @@ class StartTest {
         val destination = AppHarness.destination(activity)
         println("destination: $destination")
         println("texts: " + AppHarness.texts(activity.window.decorView).joinToString(" | "))
-        println("screenshot: " + AppHarness.screenshot(activity, "start").absolutePath)
+        println("screenshot: " + AppHarness.screenshot(activity.window.decorView, "start").absolutePath)
         assertEquals("onboardingFragment", destination)
     }
 }
