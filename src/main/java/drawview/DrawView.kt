@@ -22,6 +22,7 @@ import drawview.draw_option.DrawOptionStrategy
 import drawview.draw_option.EraserLineStrategy
 import drawview.draw_option.data.LineType
 import drawview.draw_option.data.PaintOption
+import extensions.makeSelectedPixelsTransparent
 import java.io.File
 import java.io.FileOutputStream
 
@@ -196,9 +197,13 @@ class DrawView @JvmOverloads constructor(
     fun saveAsBitmap(): Bitmap =
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
 
+    /**
+     * Writes the draft with the white canvas keyed out, so a restored draft can still be saved
+     * transparent.
+     */
     fun saveBitmap(bitmap: Bitmap, dirPath: String) {
         FileOutputStream(File(dirPath + name)).use {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            bitmap.makeSelectedPixelsTransparent().compress(Bitmap.CompressFormat.PNG, 100, it)
         }
     }
 

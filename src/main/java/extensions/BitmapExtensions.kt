@@ -14,7 +14,7 @@ import java.io.File
  * Returns a new ARGB_8888 copy in which every pixel of exactly [color] is fully transparent.
  */
 fun Bitmap.makeSelectedPixelsTransparent(color: Int = Color.WHITE): Bitmap {
-    val result = copy(Bitmap.Config.ARGB_8888, true)
+    val result = copy(Bitmap.Config.ARGB_8888, true).apply { setHasAlpha(true) }
     val pixels = IntArray(result.width * result.height)
     result.getPixels(pixels, 0, result.width, 0, 0, result.width, result.height)
     for (i in pixels.indices) {

@@ -52,8 +52,7 @@ fun StickerView.toBitmap(): Bitmap? {
         """insWidth: $insWidth, insHeight: $insHeight
  mainViewWidth: $mainViewWidth,mainViewHe: $mainViewHeight"""
     )
-    // The image sticker is returned from its drawing cache as is, without flip or rotation
-    if (mainView is ImageView) return Bitmap.createBitmap((mainView as ImageView).drawingCache)
+    if (mainView is ImageView) bitmap = Bitmap.createBitmap((mainView as ImageView).drawingCache)
     if (mainView is AutoResizeTextView) bitmap = (mainView as AutoResizeTextView).drawToBitmap()
     // The flip is applied before the rotation, so the mirror uses the sticker's own axes. A null
     // bitmap stays null.

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
 import com.miterio.esignature.presentation.ui.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,8 +22,11 @@ import java.io.File
 /** Runs the app as Android does under Robolectric: MainActivity from the manifest, the main looper idled. */
 object AppHarness {
 
-    fun start(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    fun start(): ActivityController<MainActivity> {
+        // Android creates the manifest's providers before the first activity; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.miterio.esignature.androidx-startup")
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
 
     /** A later run: onboarding was completed by an earlier one. */
     fun startAfterOnboarding(): ActivityController<MainActivity> {

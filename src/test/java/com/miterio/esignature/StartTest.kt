@@ -1,5 +1,9 @@
 package com.miterio.esignature
 
+import android.view.View
+import androidx.navigation.NavGraph
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.miterio.esignature.presentation.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,10 +20,30 @@ class StartTest {
     @Test
     fun start() {
         val activity = AppHarness.start().get()
+        val destination = show(activity, "start")
+        assertEquals("onboardingFragment", destination)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.amToolbar).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.amBottomNavigationView).visibility)
+    }
+
+    @Test
+    fun laterStartShowsSignatureList() {
+        val activity = AppHarness.startAfterOnboarding().get()
+        assertEquals("signatureFragment", show(activity, "start-later"))
+        val graph = AppHarness.navController(activity).graph
+        assertEquals(R.id.nav_graph, graph.id)
+        assertEquals(R.id.signatureFragment, (graph.findNode(R.id.signature) as NavGraph).startDestinationId)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.amToolbar).visibility)
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView)
+        assertEquals(listOf("Signature", "Storage", "Settings"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        assertEquals(R.id.signature, tabs.selectedItemId)
+    }
+
+    private fun show(activity: MainActivity, name: String): String {
         val destination = AppHarness.destination(activity)
         println("destination: $destination")
         println("texts: " + AppHarness.texts(activity.window.decorView).joinToString(" | "))
-        println("screenshot: " + AppHarness.screenshot(activity.window.decorView, "start").absolutePath)
-        assertEquals("onboardingFragment", destination)
+        println("screenshot: " + AppHarness.screenshot(activity.window.decorView, name).absolutePath)
+        return destination
     }
 }

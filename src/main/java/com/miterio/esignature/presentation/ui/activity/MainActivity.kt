@@ -398,9 +398,10 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
     // При нажатии назад на корневом экране вызываем БоттомШит
     override fun onBackPressed() {
         when {
-            // With fragments on the nav host back stack, back behaves normally. At the root, the
-            // close confirmation sheet is shown instead of leaving.
-            navHostFragment.childFragmentManager.backStackEntryCount > 0 -> super.onBackPressed()
+            // With fragments on the nav host back stack, or a screen handling back itself, back
+            // behaves normally. At the root, the close confirmation sheet is shown instead of leaving.
+            navHostFragment.childFragmentManager.backStackEntryCount > 0 ||
+                    onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
             else -> CloseBottomSheetFragment().show(
                 this@MainActivity.supportFragmentManager,
                 "javaClass"
