@@ -11,23 +11,19 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.slider.Slider
 import com.miterio.esignature.presentation.ui.activity.MainActivity
 import com.miterio.esignature.presentation.ui.fragments.premium.PremiumFragment
 import com.miterio.esignature.presentation.ui.fragments.signature.scanphotos.DocumentScannerActivity
 import com.miterio.esignature.utils.IntentProvider
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
-import drawview.DrawView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -286,40 +282,5 @@ class ScanImportTest {
     private fun page(ink: Int): Bitmap = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).apply {
         eraseColor(Color.rgb(235, 235, 230))
         Canvas(this).drawRect(100f, 100f, 500f, 300f, Paint().apply { color = ink })
-    }
-
-    /** Off-white paper, a dark ink bar (y 180-220) and a faint pencil bar (y 340-360). */
-    private fun signaturePhoto(): Bitmap = Bitmap.createBitmap(800, 450, Bitmap.Config.ARGB_8888).apply {
-        eraseColor(Color.rgb(236, 234, 228))
-        Canvas(this).apply {
-            drawRect(100f, 180f, 700f, 220f, Paint().apply { color = Color.rgb(20, 30, 90) })
-            drawRect(100f, 340f, 700f, 360f, Paint().apply { color = Color.rgb(150, 150, 150) })
-        }
-    }
-
-    private fun isInk(pixel: Int) = Color.alpha(pixel) == 255 && Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 300
-
-    /** Drags [slider]'s thumb to [fraction] of its track with touch events, as a finger does. */
-    private fun drag(slider: Slider, fraction: Float) {
-        val y = slider.height / 2f
-        val from = slider.trackSidePadding + slider.trackWidth * (slider.value - slider.valueFrom) / (slider.valueTo - slider.valueFrom)
-        val to = slider.trackSidePadding + slider.trackWidth * fraction
-        touch(slider, listOf(from to y, (from + to) / 2 to y, to to y))
-    }
-
-    private fun stroke(view: View, x1: Float, y1: Float, x2: Float, y2: Float) =
-        touch(view, (0..10).map { x1 + (x2 - x1) * it / 10 to y1 + (y2 - y1) * it / 10 })
-
-    private fun touch(view: View, points: List<Pair<Float, Float>>) {
-        val time = SystemClock.uptimeMillis()
-        points.forEachIndexed { index, (x, y) ->
-            val action = when (index) {
-                0 -> MotionEvent.ACTION_DOWN
-                points.lastIndex -> MotionEvent.ACTION_UP
-                else -> MotionEvent.ACTION_MOVE
-            }
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + index * 20L, action, x, y, 0))
-        }
-        settle()
     }
 }
