@@ -2,11 +2,13 @@
 // serves: no edge detection or cropping. Each page is a photo taken by the platform camera app
 // (MediaStore.ACTION_IMAGE_CAPTURE through ActivityResultContracts.TakePicture) into a JPEG file in
 // the app's cache. With maxNumDocuments the scan ends after that many pages; without it the camera
-// opens again for the next page until the user leaves it. The pages' file paths go to
-// successHandler; leaving the camera before the first page calls cancelHandler.
+// opens again for the next page until the user leaves it. The pages go to successHandler as `file:`
+// Uri strings (Uri.fromFile), as its callers parse them; leaving the camera before the first page
+// calls cancelHandler.
 package com.lorvotor.documentscanner
 
 import android.content.ActivityNotFoundException
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
@@ -49,7 +51,7 @@ class DocumentScanner(
     private fun onPhotoTaken(isSaved: Boolean) {
         val photo = currentPhoto
         if (isSaved && photo != null) {
-            pages.add(photo.absolutePath)
+            pages.add(Uri.fromFile(photo).toString())
             if (maxNumDocuments == null || pages.size < maxNumDocuments) {
                 takeNextPage()
                 return

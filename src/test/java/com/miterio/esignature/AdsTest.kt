@@ -40,7 +40,7 @@ class AdsTest {
 
         // The app-open ad is loaded for each activity created once ads are initialised.
         controller.recreate()
-        BillingHarness.settle()
+        AppHarness.settle()
         assertEquals(listOf("OpenAd loading failed: No fill."), messages("AdmobAdOpenHelper").filter { it.startsWith("OpenAd loading failed") })
         assertFalse(controller.get().admobAdManager.isOpenAdAvailable())
         assertEquals("signatureFragment", AppHarness.destination(controller.get()))

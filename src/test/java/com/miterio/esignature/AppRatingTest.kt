@@ -44,7 +44,7 @@ class AppRatingTest {
         SignatureScreens.tap(activity.findViewById(ToolbarR.id.tbImageSave))
         SignatureScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.adsItemSaveTransparent))
         assertNull(sheet(activity))
-        SignatureScreens.settle(2500)
+        AppHarness.settle(2500)
         val sheet = sheet(activity)!!
         assertEquals(
             listOf(CoreR.string.DoYouLikeOurApp, CoreR.string.DoYouLikeOurAppSubtitle).map(activity::getString),
@@ -81,7 +81,7 @@ class AppRatingTest {
         val activity = AppHarness.startAfterOnboarding().get()
         askAgain(activity)
         SignatureScreens.tap(sheet(activity)!!.requireDialog().findViewById(R.id.farbsAppRatingPositiveButton))
-        SignatureScreens.settle { ShadowLog.getLogsForTag("Rating Error: ").isNotEmpty() }
+        AppHarness.settle { ShadowLog.getLogsForTag("Rating Error: ").isNotEmpty() }
         assertTrue(ShadowLog.getLogsForTag("Rating Error: ").single().msg.contains("PLAY_STORE_NOT_FOUND"))
         assertNull(sheet(activity))
         assertTrue(activity.preferencesManager.wasUserRatedApp)
@@ -93,6 +93,6 @@ class AppRatingTest {
     /** The tool list's rating hook as a save calls it, then the 3 s it waits. */
     private fun askAgain(activity: MainActivity) {
         (AppHarness.currentFragment(activity) as SignatureFragment).reviewAppManager.showRatingDialogIfNeeded()
-        SignatureScreens.settle(3500)
+        AppHarness.settle(3500)
     }
 }

@@ -38,6 +38,8 @@ class AutoSignatureTest {
         SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxSignStyle))
         val styles = activity.findViewById<RecyclerView>(R.id.fasTextStyleRecyclerView)
         assertEquals(26, styles.adapter!!.itemCount)
+        // The style list is diffed on a background thread before its rows show the typed name.
+        AppHarness.settle { styles.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(AutoR.id.itsasText)?.text?.toString() == "Alice Smith" }
         val styleText = styles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(AutoR.id.itsasText)
         assertEquals("Alice Smith", styleText.text.toString())
         SignatureScreens.tap(styles.findViewHolderForAdapterPosition(1)!!.itemView)
@@ -56,7 +58,7 @@ class AutoSignatureTest {
         assertTrue(preview.typeface.isBold)
 
         activity.findViewById<EditText>(R.id.fasInputEdit).setText("Bob Stone")
-        SignatureScreens.settle()
+        AppHarness.settle()
         assertEquals(" Bob Stone ", preview.text.toString())
 
         val sign = save(activity, R.id.adsItemSaveTransparent)
@@ -85,7 +87,7 @@ class AutoSignatureTest {
         assertRefused(saveButton)
 
         input.setText("Ann")
-        SignatureScreens.settle()
+        AppHarness.settle()
         assertEquals(" Ann ", preview.text.toString())
         assertEquals(1f, saveButton.alpha)
 
@@ -160,7 +162,7 @@ class AutoSignatureTest {
     private fun save(activity: MainActivity, option: Int): Bitmap {
         SignatureScreens.tap(activity.findViewById(R.id.fasButtonSaveBottomBar))
         SignatureScreens.tap(ShadowDialog.getLatestDialog().findViewById(option))
-        SignatureScreens.settle { SignatureScreens.filesIn("signs").any { it.length() > 0 } }
+        AppHarness.settle { SignatureScreens.filesIn("signs").any { it.length() > 0 } }
         return SignatureScreens.png(SignatureScreens.filesIn("signs").single())
     }
 

@@ -3,7 +3,6 @@ package com.miterio.esignature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -51,9 +50,9 @@ class DrawSignatureTest {
         val slider = activity.findViewById<Slider>(DrawR.id.fdSliderBrushSize)
         SignatureScreens.tap(styles.findViewHolderForAdapterPosition(2)!!.itemView)
         assertEquals(30f, slider.value)
-        touch(slider, MotionEvent.ACTION_DOWN, slider.width * 0.8f, slider.height / 2f)
-        touch(slider, MotionEvent.ACTION_UP, slider.width * 0.8f, slider.height / 2f)
-        SignatureScreens.settle()
+        AppHarness.touch(slider, MotionEvent.ACTION_DOWN, slider.width * 0.8f, slider.height / 2f)
+        AppHarness.touch(slider, MotionEvent.ACTION_UP, slider.width * 0.8f, slider.height / 2f)
+        AppHarness.settle()
         val size = slider.value
         assertTrue("slider moved to $size", size > 35f)
         stroke(activity, 700f to 100f, 700f to 300f, 700f to 500f)
@@ -116,7 +115,7 @@ class DrawSignatureTest {
         stroke(activity, 60f to 100f, 300f to 250f)
         val width = activity.findViewById<View>(DrawR.id.fdDrawView).width.toFloat()
         saveAs(activity, R.id.adsItemSavePDF)
-        SignatureScreens.settle { SignatureScreens.filesIn("files").any { it.length() > 0 } }
+        AppHarness.settle { SignatureScreens.filesIn("files").any { it.length() > 0 } }
         assertEquals(emptyList<Any>(), SignatureScreens.filesIn("signs"))
         PDDocument.load(SignatureScreens.filesIn("files").single { it.extension == "pdf" }).use {
             assertEquals(1, it.numberOfPages)
@@ -133,7 +132,7 @@ class DrawSignatureTest {
         val drawn = inkedPixels(controller.get())
 
         controller.recreate()
-        SignatureScreens.settle()
+        AppHarness.settle()
         val activity = controller.get()
         assertEquals("drawSignatureFragment", AppHarness.destination(activity))
         assertTrue(abs(inkedPixels(activity) - drawn) < drawn / 10)
@@ -161,15 +160,10 @@ class DrawSignatureTest {
 
     private fun stroke(activity: MainActivity, vararg points: Pair<Float, Float>) {
         val view = activity.findViewById<View>(DrawR.id.fdDrawView)
-        touch(view, MotionEvent.ACTION_DOWN, points.first().first, points.first().second)
-        points.drop(1).forEach { touch(view, MotionEvent.ACTION_MOVE, it.first, it.second) }
-        touch(view, MotionEvent.ACTION_UP, points.last().first, points.last().second)
-        SignatureScreens.settle()
-    }
-
-    private fun touch(view: View, action: Int, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        AppHarness.touch(view, MotionEvent.ACTION_DOWN, points.first().first, points.first().second)
+        points.drop(1).forEach { AppHarness.touch(view, MotionEvent.ACTION_MOVE, it.first, it.second) }
+        AppHarness.touch(view, MotionEvent.ACTION_UP, points.last().first, points.last().second)
+        AppHarness.settle()
     }
 
     /** Pixels of the canvas that are not its white paper. */
@@ -186,7 +180,7 @@ class DrawSignatureTest {
     private fun saveAs(activity: MainActivity, option: Int): List<Bitmap> {
         SignatureScreens.tap(activity.findViewById(ToolbarR.id.tbImageSave))
         SignatureScreens.tap(ShadowDialog.getLatestDialog().findViewById(option))
-        SignatureScreens.settle { SignatureScreens.filesIn("signs").all { it.length() > 0 } }
+        AppHarness.settle { SignatureScreens.filesIn("signs").all { it.length() > 0 } }
         return SignatureScreens.filesIn("signs").filter { it.extension == "png" }.map(SignatureScreens::png)
     }
 }

@@ -18,7 +18,6 @@ import com.miterio.esignature.presentation.ui.fragments.storage.signatures.Stora
 import jalrozo.StickerImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,7 +45,7 @@ class ImagePreviewTest {
 
     @Before
     fun setUp() {
-        PdfScreens.pauseFrames()
+        AppHarness.pauseFrames()
         PdfScreens.makeSignature(File(app.filesDir, "signs/sign.png"))
     }
 
@@ -138,7 +137,7 @@ class ImagePreviewTest {
         controller = AppHarness.startAfterOnboarding()
         PdfScreens.openFromStorage(activity, "photo")
         PdfScreens.waitUntil { AppHarness.destination(activity) == "documentFragment" }
-        repeat(5) { PdfScreens.step() }
+        AppHarness.settle(100)
         assertEquals("photo", activity.supportActionBar?.title)
     }
 }

@@ -1,6 +1,5 @@
 package com.miterio.esignature
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import com.miterio.esignature.presentation.ui.activity.MainActivity
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import utils.PreferencesManager
-import java.time.Duration
 
 /** Job 2: onboarding's two pages, back to the first, and the last Continue. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,29 +48,22 @@ class OnboardingTest {
         val activity = AppHarness.start().get()
         AppHarness.click(activity.findViewById(R.id.foContinue))
         activity.findViewById<View>(R.id.foContinue).performClick()
-        settle(100)
+        AppHarness.settle(100)
         assertTrue(PreferencesManager(RuntimeEnvironment.getApplication()).isOnboardingWasShown)
         assertNotNull(AppHarness.find<PremiumFragment>(activity))
-        settle(1000)
+        AppHarness.settle(1000)
         assertEquals("signatureFragment", AppHarness.destination(activity))
         val paywall = AppHarness.find<PremiumFragment>(activity)!!.dialog!!.window!!.decorView
         assertTrue(AppHarness.find<PremiumFragment>(activity)!!.dialog!!.isShowing)
         AppHarness.screenshot(paywall, "onboarding-paywall")
 
         paywall.findViewById<View>(R.id.fpClose).performClick()
-        settle(1000)
+        AppHarness.settle(1000)
         assertNull(AppHarness.find<PremiumFragment>(activity))
         AppHarness.screenshot(activity.window.decorView, "onboarding-done")
         pressBack(activity, idle = false)
         assertEquals("signatureFragment", AppHarness.destination(activity))
         assertNotNull(AppHarness.find<CloseBottomSheetFragment>(activity))
-    }
-
-    /** Runs the main looper for [ms] of its clock, task by task: a dialog's hidden indeterminate spinner never lets it idle. */
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = android.os.SystemClock.uptimeMillis() + ms
-        while (looper.nextScheduledTaskTime.let { it != Duration.ZERO && it.toMillis() <= end }) looper.runOneTask()
     }
 
     private fun texts(activity: MainActivity) = AppHarness.texts(activity.window.decorView)
@@ -82,6 +72,6 @@ class OnboardingTest {
     private fun pressBack(activity: MainActivity, idle: Boolean = true) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        if (idle) AppHarness.idle() else settle(500)
+        if (idle) AppHarness.idle() else AppHarness.settle(500)
     }
 }

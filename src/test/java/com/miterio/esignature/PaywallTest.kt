@@ -1,7 +1,5 @@
 package com.miterio.esignature
 
-import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import billingclient.model.PremiumItem
 import com.android.billingclient.api.BillingClient
@@ -13,16 +11,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Job 4: the paywall against the billing stand-in, as a new (free) user meets it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +47,7 @@ class PaywallTest {
         AppHarness.screenshot(paywall, "paywall-monthly")
 
         paywall.findViewById<View>(R.id.fpContinue).performClick()
-        BillingHarness.settle()
+        AppHarness.settle()
         assertEquals(listOf("An error occurred", "Unknown error. Please try again", "Close"), BillingHarness.latestDialogTexts())
         assertFalse(activity.billingAppManager.hasPremium.value)
     }
@@ -63,12 +58,12 @@ class PaywallTest {
         AppHarness.click(activity.findViewById(R.id.tbLeftImage))
         val paywall = BillingHarness.paywall(activity)!!
         paywall.findViewById<View>(R.id.fpRestore).performClick()
-        BillingHarness.settle(until = { BillingHarness.latestDialogTexts().firstOrNull() == "Nothing found" })
+        AppHarness.settle(until = { BillingHarness.latestDialogTexts().firstOrNull() == "Nothing found" })
         assertEquals("There are no purchases to restore", BillingHarness.latestDialogTexts()[1])
         ShadowDialog.getLatestDialog().dismiss()
 
         paywall.findViewById<View>(R.id.fpClose).performClick()
-        BillingHarness.settle()
+        AppHarness.settle()
         assertNull(AppHarness.find<PremiumFragment>(activity))
         assertEquals("signatureFragment", AppHarness.destination(activity))
     }
@@ -80,7 +75,7 @@ class PaywallTest {
         BillingClient.testPurchases += Purchase(listOf("com.signature.1year"), "test-token")
         AppHarness.click(activity.findViewById(R.id.tbLeftImage))
         BillingHarness.paywall(activity)!!.findViewById<View>(R.id.fpContinue).performClick()
-        BillingHarness.settle(until = { BillingHarness.latestDialogTexts().getOrNull(1) == "The purchase could not be validated" })
+        AppHarness.settle(until = { BillingHarness.latestDialogTexts().getOrNull(1) == "The purchase could not be validated" })
         assertNull(AppHarness.find<SuccessBuyDialogFragment>(activity))
         assertFalse(activity.billingAppManager.hasPremium.value)
         assertFalse(activity.preferencesManager.hasPremium)
@@ -105,22 +100,7 @@ object BillingHarness {
     /** A later run, with the billing client connected and the stand-ins' first answers in. */
     fun startAfterOnboarding(): MainActivity = controllerAfterOnboarding().get()
 
-    fun controllerAfterOnboarding(): ActivityController<MainActivity> = AppHarness.startAfterOnboarding().also { settle() }
-
-    /**
-     * Runs the main looper task by task over [ms] of its clock, and again while [until] is false (up to 10 s of real
-     * time, for work on other threads). The app's alert dialogs hold a hidden indeterminate progress bar that
-     * animates for ever, so the looper never idles while one is up.
-     */
-    fun settle(ms: Long = 1000, until: () -> Boolean = { true }) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            val end = SystemClock.uptimeMillis() + ms
-            while (looper.nextScheduledTaskTime.let { it != Duration.ZERO && it.toMillis() <= end }) looper.runOneTask()
-            Thread.sleep(50)
-        } while (!until() && System.currentTimeMillis() < deadline)
-    }
+    fun controllerAfterOnboarding(): ActivityController<MainActivity> = AppHarness.startAfterOnboarding().also { AppHarness.settle() }
 
     fun paywall(activity: MainActivity): View? = AppHarness.find<PremiumFragment>(activity)?.dialog?.window?.decorView
 

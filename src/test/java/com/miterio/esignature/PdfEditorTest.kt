@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -45,11 +44,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Jobs 24-26: a two-page PDF opened from the Storage tab, a signature placed on page 2, saved, shared and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +61,7 @@ class PdfEditorTest {
 
     @Before
     fun setUp() {
-        PdfScreens.pauseFrames()
+        AppHarness.pauseFrames()
         PdfScreens.makePdf(pdf)
     }
 
@@ -159,14 +156,14 @@ class PdfEditorTest {
         PdfScreens.waitUntil { activity.findViewById<View>(R.id.tbImageSave).isClickable }
 
         activity.onBackPressedDispatcher.onBackPressed()
-        PdfScreens.step()
+        AppHarness.step()
         assertTrue(AppHarness.texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(
             listOf("Unsaved changes", app.getString(R.string.pdf_editor_has_been_editable_subtitle), "Save", "Exit", "Cancel")))
         PdfScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cadNeutralButton))
         assertEquals("PDFEditorPreviewFragment", AppHarness.destination(activity))
 
         activity.onBackPressedDispatcher.onBackPressed()
-        PdfScreens.step()
+        AppHarness.step()
         PdfScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cadNegativeButton))
         PdfScreens.waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
         assertTrue(original.contentEquals(pdf.readBytes()))
@@ -207,10 +204,11 @@ class PdfEditorTest {
     fun importedPdfIsSavedIntoDocuments() {
         val picked = File(app.getExternalFilesDir(null), "picked.pdf").also { PdfScreens.makePdf(it) }
         controller = AppHarness.startAfterOnboarding()
-        PdfScreens.step()
         val list = activity.findViewById<RecyclerView>(R.id.fsignatureRV)
         val title = app.getString(R.string.row_signature_import_file)
-        PdfScreens.tap((0 until list.childCount).map { list.getChildAt(it) }.first { title in AppHarness.texts(it) })
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in AppHarness.texts(it) }
+        PdfScreens.waitUntil { row() != null }
+        PdfScreens.tap(row()!!)
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         PdfScreens.waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment2" }
@@ -263,7 +261,7 @@ class PdfEditorTest {
         send(MotionEvent.ACTION_DOWN, 0f)
         for (i in 1..4) send(MotionEvent.ACTION_MOVE, i / 4f)
         send(MotionEvent.ACTION_UP, 1f)
-        repeat(5) { PdfScreens.step() }
+        AppHarness.settle(100)
     }
 
     /** Where the signature image shows on the page, in PDF points: x, y (from the bottom), width, height. */
@@ -299,35 +297,19 @@ class PdfEditorTest {
 /** Steps shared by the PDF editor and image preview tests. */
 object PdfScreens {
 
-    /**
-     * Frames run only as the test clock moves: the progress dialog's CircularProgressBar, when the dialog is
-     * cancelled before it is drawn, reposts its animation forever, and free-running frames would never let
-     * the looper become idle.
-     */
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    fun step() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-
     fun tap(view: View) {
         assertTrue(view.performClick())
-        repeat(25) { step() }
+        AppHarness.settle(500)
     }
 
     /** Steps until [condition] holds, then lets 500 ms of transitions end (an outgoing screen keeps its toolbar listener until then). */
-    fun waitUntil(timeoutMs: Long = 120_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            step()
-            Thread.sleep(10)
-        }
-        repeat(25) { step() }
+    fun waitUntil(condition: () -> Boolean) {
+        AppHarness.waitUntil(120_000, condition)
+        AppHarness.settle(500)
     }
 
     fun screenshot(activity: MainActivity, name: String) {
-        repeat(5) { step() }
+        AppHarness.settle(100)
         AppHarness.screenshot(activity.window.decorView, name)
     }
 
@@ -344,7 +326,7 @@ object PdfScreens {
     }
 
     fun showStorage(activity: MainActivity) {
-        step()
+        AppHarness.step()
         activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView).selectedItemId = R.id.storageFragmentContainer
         waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
     }

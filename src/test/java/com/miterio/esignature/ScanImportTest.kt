@@ -10,24 +10,23 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.FileProvider
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.esignature.presentation.ui.activity.MainActivity
+import com.google.android.material.slider.Slider
 import com.miterio.esignature.presentation.ui.fragments.premium.PremiumFragment
+import com.miterio.esignature.presentation.ui.fragments.signature.SignatureFragment
 import com.miterio.esignature.presentation.ui.fragments.signature.scanphotos.DocumentScannerActivity
-import com.miterio.esignature.utils.IntentProvider
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,15 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
-import repostiory.StorageRepository
-import utils.AppDispatchers
-import utils.FileManager
 import utils.PreferencesManager
-import utils.ResourceProvider
 import java.io.File
-import java.time.Duration
+import com.miterio.esignature.toolbar.R as ToolbarR
 
 /** Jobs 14-17: scanning and importing from the Signature tab; the test answers the camera and the document picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,11 +56,8 @@ class ScanImportTest {
 
     @Before
     fun setUp() {
-        // Frames run only as the test clock moves: a cancelled progress dialog's CircularProgressBar reposts
-        // its animation forever, and free-running frames would never let the looper become idle.
-        ShadowChoreographer.setPaused(true)
-        // FileProvider keeps its roots in a static cache; each test has its own data directory.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        AppHarness.pauseFrames()
+        AppHarness.resetFileProvider()
     }
 
     @After
@@ -97,11 +87,11 @@ class ScanImportTest {
         assertEquals(DocumentScannerActivity::class.java.name, scanRequest.intent.component?.className)
         val result = scan(scanRequest.intent, page(Color.RED), page(Color.BLUE))
         shadowOf(activity).receiveResult(scanRequest.intent, Activity.RESULT_OK, result)
-        waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment2" && editorFile() != null }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment2" && editorFile() != null }
         PDDocument.load(editorFile()).use { assertEquals(2, it.numberOfPages) }
-        waitUntil { activity.findViewById<TextView>(R.id.fpepPageCountLabel)?.text == "2 pages" }
-        waitUntil { activity.findViewById<RecyclerView>(R.id.fpepPdfPagesRecycler).childCount == 2 }
-        repeat(30) { step() }
+        AppHarness.waitUntil { activity.findViewById<TextView>(R.id.fpepPageCountLabel)?.text == "2 pages" }
+        AppHarness.waitUntil { activity.findViewById<RecyclerView>(R.id.fpepPdfPagesRecycler).childCount == 2 }
+        AppHarness.settle(600)
         AppHarness.screenshot(activity.window.decorView, "scan_document")
         assertEquals(1, PreferencesManager(app).trialImportPDFAttempts)
     }
@@ -113,7 +103,7 @@ class ScanImportTest {
         val picked = import(R.string.row_signature_import_image, "image/*", deviceFile("photo.jpg") {
             page(Color.GREEN).compress(Bitmap.CompressFormat.JPEG, 90, it)
         })
-        waitUntil { AppHarness.destination(activity) == "documentFragment2" }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "documentFragment2" }
         val copy = AppHarness.currentFragment(activity).requireArguments().getSerializable("IMAGE_EDITOR_PREVIEW_FILE") as File
         assertEquals(File(app.cacheDir, "photo.jpg"), copy)
         assertEquals(picked.length(), copy.length())
@@ -128,29 +118,57 @@ class ScanImportTest {
         import(R.string.row_signature_import_file, "application/pdf", deviceFile("contract.pdf") { out ->
             PDDocument().use { it.addPage(PDPage()); it.addPage(PDPage()); it.save(out) }
         })
-        waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment2" }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment2" }
         assertEquals(File(app.cacheDir, "contract.pdf"), editorFile())
         assertTrue(AppHarness.currentFragment(activity).requireArguments().getBoolean("IS_IMPORTED_FILE"))
-        waitUntil { activity.findViewById<TextView>(R.id.fpepPageCountLabel)?.text == "2 pages" }
+        AppHarness.waitUntil { activity.findViewById<TextView>(R.id.fpepPageCountLabel)?.text == "2 pages" }
     }
 
-    /** Rule: the photo's own paper level sets the cut, and the threshold says how much darker than it ink must be. */
+    /**
+     * Job 14 behind its premium check (which lets handleScanSignatureLimits run openCameraFeature(isScanSign = true)):
+     * the scanner's photo opens with its paper removed; the threshold slider drops a faint stroke that the default
+     * keeps; an eraser stroke; Save -> a PNG in signs/ with the paper and the erased ink transparent.
+     */
     @Test
-    fun backgroundRemovalThreshold() {
-        val dispatchers = AppDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default, Dispatchers.Unconfined)
-        val repository = StorageRepository(app, FileManager(app, dispatchers, ResourceProvider(app)), dispatchers)
-        // A dim photo: grey paper (200), ink (40) and a faint stroke (150).
-        val photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.rgb(200, 200, 200))
-            for (x in 10 until 20) for (y in 0 until 100) setPixel(x, y, Color.rgb(40, 40, 40))
-            for (x in 30 until 40) for (y in 0 until 100) setPixel(x, y, Color.rgb(150, 150, 150))
-        }
-        fun kept(threshold: Float) = runBlocking { repository.removeSignBackground(photo, threshold) }
-            .let { out -> listOf(80, 15, 35).map { Color.alpha(out.getPixel(it, 50)) != 0 } }
-        assertEquals(listOf(false, true, true), kept(0f))
-        assertEquals(listOf(false, true, true), kept(0.2f))
-        assertEquals(listOf(false, true, false), kept(0.5f))
-        assertEquals(listOf(false, false, false), kept(1f))
+    fun scanSignatureRemovesBackgroundThenSaves() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        start()
+        SignatureFragment::class.java.getDeclaredMethod("openCameraFeature", Boolean::class.java, Boolean::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(AppHarness.currentFragment(activity), true, true, false)
+        val scanRequest = shadowOf(activity).nextStartedActivityForResult
+        assertFalse(scanRequest.intent.getBooleanExtra(DocumentScannerActivity.IS_SCAN_PDF, true))
+        val photo = page(Color.BLACK).apply { Canvas(this).drawRect(100f, 500f, 500f, 600f, Paint().apply { color = Color.rgb(150, 150, 150) }) }
+        shadowOf(activity).receiveResult(scanRequest.intent, Activity.RESULT_OK, scan(scanRequest.intent, photo))
+        val view = { activity.findViewById<View>(R.id.fsImageView) }
+        fun shown() = Bitmap.createBitmap(view().width, view().height, Bitmap.Config.ARGB_8888).also { view().draw(Canvas(it)) }
+        fun Bitmap.alphaAt(x: Int, y: Int) = Color.alpha(getPixel(x * width / 600, y * height / 800))
+        AppHarness.waitUntil { AppHarness.destination(activity) == "scanSignResultFragment" && view()?.isShown == true && view().width > 0 && shown().alphaAt(300, 200) != 0 }
+        assertEquals(listOf(0, 255, 255), shown().let { listOf(it.alphaAt(300, 400), it.alphaAt(300, 200), it.alphaAt(300, 550)) })
+
+        val slider = activity.findViewById<Slider>(R.id.fsSliderBGRemoverSize)
+        AppHarness.touch(slider, MotionEvent.ACTION_DOWN, slider.width * 0.7f, slider.height / 2f)
+        AppHarness.touch(slider, MotionEvent.ACTION_UP, slider.width * 0.7f, slider.height / 2f)
+        AppHarness.waitUntil { shown().alphaAt(300, 550) == 0 }
+        assertTrue("threshold ${slider.value}", slider.value > 0.5f)
+        assertEquals(255, shown().alphaAt(300, 200))
+
+        AppHarness.click(activity.findViewById(R.id.fssrCheckboxEraser))
+        assertTrue(activity.findViewById<View>(R.id.fsEraserSizeContainer).isShown)
+        val x = view().width / 2f
+        AppHarness.touch(view(), MotionEvent.ACTION_DOWN, x, 0f)
+        AppHarness.touch(view(), MotionEvent.ACTION_MOVE, x, view().height / 2f)
+        AppHarness.touch(view(), MotionEvent.ACTION_UP, x, view().height.toFloat())
+        AppHarness.settle(100)
+        AppHarness.screenshot(activity.window.decorView, "scan_signature")
+        assertTrue(activity.findViewById<View>(ToolbarR.id.tbImageSave).performClick())
+        val signs = File(app.filesDir, "signs")
+        // The PNG is written on another thread; it is whole once its IEND chunk stands at the end.
+        fun saved() = signs.listFiles { file -> file.extension == "png" }?.singleOrNull()?.readBytes()
+            ?.takeIf { it.size > 8 && String(it, it.size - 8, 4, Charsets.US_ASCII) == "IEND" }
+        AppHarness.waitUntil { saved() != null }
+        val sign = saved()!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(listOf(0, 255, 0, 0), listOf(sign.alphaAt(50, 50), sign.alphaAt(150, 200), sign.alphaAt(300, 200), sign.alphaAt(150, 550)))
+        assertTrue(Color.red(sign.getPixel(sign.width / 4, sign.height / 4)) < 64)
     }
 
     /** Rule: camera permission outcomes — refused, refused for good (app settings), granted (scanner opens). */
@@ -186,9 +204,9 @@ class ScanImportTest {
             import(R.string.row_signature_import_image, "image/*", deviceFile("photo$index.png") {
                 page(Color.GREEN).compress(Bitmap.CompressFormat.PNG, 100, it)
             })
-            waitUntil { AppHarness.destination(activity) == "documentFragment2" }
+            AppHarness.waitUntil { AppHarness.destination(activity) == "documentFragment2" }
             AppHarness.navController(activity).popBackStack()
-            waitUntil { AppHarness.destination(activity) == "signatureFragment" }
+            AppHarness.waitUntil { AppHarness.destination(activity) == "signatureFragment" }
         }
         assertEquals(3, PreferencesManager(app).trialImportPDFAttempts)
         tapTool(R.string.row_signature_import_file)
@@ -200,29 +218,16 @@ class ScanImportTest {
 
     private fun start() {
         controller = AppHarness.startAfterOnboarding()
-        settle()
-    }
-
-    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun settle() = repeat(5) { step() }
-
-    private fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            step()
-            Thread.sleep(10)
-        }
+        AppHarness.settle(100)
     }
 
     private fun tapTool(title: Int) {
         val text = activity.getString(title)
         fun row() = activity.findViewById<RecyclerView?>(R.id.fsignatureRV)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
             ?.firstOrNull { it.findViewById<TextView>(R.id.rsrTextTitle)?.text == text }
-        waitUntil { row() != null }
+        AppHarness.waitUntil { row() != null }
         assertTrue(row()!!.performClick())
-        settle()
+        AppHarness.settle(100)
     }
 
     private fun editorFile(): File? = AppHarness.currentFragment(activity).arguments?.get("PDF_EDITOR_PREVIEW_FILE") as? File
@@ -239,7 +244,7 @@ class ScanImportTest {
         assertEquals(type, picker.type)
         val uri = FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", file)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
-        settle()
+        AppHarness.settle(100)
         return file
     }
 
@@ -253,7 +258,7 @@ class ScanImportTest {
         shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent()
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(result)))
-        settle()
+        AppHarness.settle(100)
     }
 
     /** Runs the scanner activity with [intent], answering each camera request with a page, then leaving the camera. */
@@ -265,12 +270,12 @@ class ScanImportTest {
             val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
             app.contentResolver.openOutputStream(output)!!.use { page.compress(Bitmap.CompressFormat.JPEG, 95, it) }
             shadowOf(scanner.get()).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-            settle()
+            AppHarness.settle(100)
         }
         if (!scanner.get().isFinishing) {
             val camera = shadowOf(scanner.get()).nextStartedActivityForResult
             shadowOf(scanner.get()).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
-            settle()
+            AppHarness.settle(100)
         }
         assertTrue(scanner.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(scanner.get()).resultCode)

@@ -48,7 +48,7 @@ class SettingsTest {
         AppHarness.click(activity.findViewById(R.id.fsettingsGetPremium))
         assertNotNull(BillingHarness.paywall(activity))
         BillingHarness.paywall(activity)!!.findViewById<View>(R.id.fpClose).performClick()
-        BillingHarness.settle()
+        AppHarness.settle()
 
         assertNull(AppHarness.find<CloseBottomSheetFragment>(activity))
         AppHarness.click(activity.findViewById(R.id.fsExitFromAppButton))

@@ -35,7 +35,7 @@ class SharedFileTest {
 
     /** MainActivity started by ACTION_SEND of [file], as Android delivers it (stream extra and clip data). */
     private fun share(file: File, type: String): MainActivity {
-        Storage.resetFileProvider()
+        AppHarness.resetFileProvider()
         val uri = Storage.contentUri(file)
         val intent = Intent(Intent.ACTION_SEND)
             .setClass(Storage.app, MainActivity::class.java)
@@ -59,7 +59,7 @@ class SharedFileTest {
     fun sharedPdfLandsInDocumentsAndOpensInThePdfEditor() {
         val source = Storage.outside("Shared deal.pdf").also { Storage.pdf(it) }
         val activity = share(source, "application/pdf")
-        Storage.waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment" }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment" }
         assertImportDialogClosed(activity)
         val opened = AppHarness.currentFragment(activity).requireArguments().getSerializable("PDF_EDITOR_PREVIEW_FILE") as File
         assertEquals(source.readBytes().toList(), opened.readBytes().toList())
@@ -71,7 +71,7 @@ class SharedFileTest {
     fun sharedPhotoLandsInDocumentsAndOpensInTheImagePreview() {
         val source = Storage.outside("holiday photo.jpg").also { Storage.image(it, Color.GREEN) }
         val activity = share(source, "image/jpeg")
-        Storage.waitUntil { AppHarness.destination(activity) == "documentFragment" }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "documentFragment" }
         assertImportDialogClosed(activity)
         val args = AppHarness.currentFragment(activity).requireArguments()
         assertEquals(source.readBytes().toList(), (args.getSerializable("IMAGE_EDITOR_PREVIEW_FILE") as File).readBytes().toList())

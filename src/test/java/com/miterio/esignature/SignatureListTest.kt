@@ -2,8 +2,6 @@ package com.miterio.esignature
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,9 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
-import java.time.Duration
 import com.miterio.esignature.toolbar.R as ToolbarR
 
 /** Job 11: the Signature tab's tool list, in sections, and its list / grid switch in the toolbar. */
@@ -84,26 +80,7 @@ object SignatureScreens {
 
     fun tap(view: View) {
         view.performClick()
-        settle()
-    }
-
-    /**
-     * Runs the main looper over [ms] of its clock, and on while [until] is false (up to 10 s of real time, for
-     * work on other threads). The app's dialogs hold an indeterminate progress bar whose animation never ends,
-     * so the looper is never idle while one is up.
-     */
-    fun settle(ms: Long = 1000, until: () -> Boolean = { true }) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = SystemClock.uptimeMillis() + ms
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            while (looper.nextScheduledTaskTime.let { it != Duration.ZERO && it.toMillis() <= SystemClock.uptimeMillis() }) {
-                looper.runOneTask()
-            }
-            if (SystemClock.uptimeMillis() >= end && (until() || System.currentTimeMillis() > deadline)) break
-            Thread.sleep(2)
-            if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(20))
-        }
+        AppHarness.settle()
     }
 
     fun filesIn(folder: String): List<File> =

@@ -97,7 +97,7 @@ class StorageDocumentsTest {
         assertEquals("storageFragmentContainer", AppHarness.destination(activity))
 
         AppHarness.click(Storage.row(activity, "Drafts"))
-        Storage.waitUntil { Storage.current(activity).requireView().findViewById<View>(R.id.fsdEmptyState).isShown }
+        AppHarness.waitUntil { Storage.current(activity).requireView().findViewById<View>(R.id.fsdEmptyState).isShown }
         assertEquals("Drafts", Storage.toolbar(activity).title)
         assertFalse(Storage.list(activity).isShown)
     }
@@ -177,7 +177,7 @@ class StorageDocumentsTest {
         assertEquals(listOf("Folders", "My Photos", "Files", "photo"), Storage.titles(activity))
 
         search.setQuery("zzz", false)
-        Storage.waitUntil { Storage.titles(activity).isEmpty() }
+        AppHarness.waitUntil { Storage.titles(activity).isEmpty() }
 
         search.setQuery("", false)
         Storage.waitForRows(activity, "report")
@@ -200,7 +200,7 @@ internal object Storage {
 
     /** Documents: Contracts/{Signed 2024/final copy.pdf, lease.pdf}, My Photos/photo.jpg, Drafts (empty), report.pdf, scan one.png. */
     fun makeTree() {
-        resetFileProvider()
+        AppHarness.resetFileProvider()
         val now = System.currentTimeMillis()
         pdf(File(docs, "Contracts/Signed 2024/final copy.pdf"))
         pdf(File(docs, "Contracts/lease.pdf"))
@@ -211,10 +211,6 @@ internal object Storage {
         listOf("Drafts" to 4000, "Contracts" to 3000, "Contracts/Signed 2024" to 2000, "My Photos" to 1000, "report.pdf" to 500, "scan one.png" to 100)
             .forEach { (name, age) -> File(docs, name).setLastModified(now - age * 1000L) }
     }
-
-    /** FileProvider keeps the roots it resolved in a static, across tests; each test has its own data dir. */
-    fun resetFileProvider() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     fun pdf(file: File) {
         file.parentFile!!.mkdirs()
@@ -236,13 +232,13 @@ internal object Storage {
 
     fun openStorage(activity: MainActivity): MainActivity {
         AppHarness.click(activity.findViewById<BottomNavigationView>(R.id.amBottomNavigationView).findViewById(R.id.storageFragmentContainer))
-        waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
         return activity
     }
 
     fun openDocuments(activity: MainActivity): MainActivity {
         openStorage(activity)
-        waitUntil { (AppHarness.find<StorageDocumentsFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.fsdRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
+        AppHarness.waitUntil { (AppHarness.find<StorageDocumentsFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.fsdRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
         return activity
     }
 
@@ -259,7 +255,7 @@ internal object Storage {
 
     fun row(activity: MainActivity, title: String): View = rows(list(activity)).first { AppHarness.texts(it).first() == title }
 
-    fun waitForRows(activity: MainActivity, title: String) = waitUntil {
+    fun waitForRows(activity: MainActivity, title: String) = AppHarness.waitUntil {
         runCatching { rows(list(activity)).any { AppHarness.texts(it).firstOrNull() == title } }.getOrDefault(false)
     }
 
@@ -276,14 +272,5 @@ internal object Storage {
         repeat(500) { if (!dialog.window!!.decorView.isAttachedToWindow) looper.runOneTask() }
         check(dialog.window!!.decorView.isAttachedToWindow)
         return dialog
-    }
-
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            AppHarness.idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -45,7 +45,7 @@ class StorageSelectionTest {
         controller = AppHarness.startAfterOnboarding()
         val activity = Storage.openDocuments(controller!!.get())
         AppHarness.click(activity.findViewById(R.id.tbEdit))
-        Storage.waitUntil { Storage.rows(list(activity)).size == 5 }
+        AppHarness.waitUntil { Storage.rows(list(activity)).size == 5 }
         return activity
     }
 
@@ -133,7 +133,7 @@ class StorageSelectionTest {
 
         selector(activity).requireView().findViewById<View>(R.id.medDeleteIcon).performClick()
         AppHarness.click(Storage.attach(ShadowDialog.getLatestDialog()).findViewById(R.id.cadPositiveButton))
-        Storage.waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
         assertFalse(File(Storage.docs, "Contracts").exists())
         assertFalse(File(Storage.docs, "report.pdf").exists())
         assertEquals(activity.getString(R.string.fragment_document_items_deleted), ShadowToast.getTextOfLatestToast())
@@ -153,30 +153,30 @@ class StorageSelectionTest {
         val folders = view.findViewById<RecyclerView>(R.id.ffmmRecyclerView)
         fun shown() = Storage.rows(view.findViewById(R.id.ffmmRecyclerView)).map { AppHarness.texts(it).first() }
         fun title() = view.findViewById<TextView>(R.id.ffmmTextViewTitle).text.toString()
-        Storage.waitUntil { shown().isNotEmpty() }
+        AppHarness.waitUntil { shown().isNotEmpty() }
         assertEquals(listOf("Contracts", "Drafts"), shown())
         assertEquals(activity.getString(R.string.fragment_storage_move), title())
         AppHarness.screenshot(sheet.dialog!!.window!!.decorView, "storage_move_sheet")
 
         AppHarness.click(row(folders, "Contracts"))
-        Storage.waitUntil { shown() == listOf("Signed 2024") }
+        AppHarness.waitUntil { shown() == listOf("Signed 2024") }
         assertEquals("Contracts", title())
         AppHarness.click(view.findViewById(R.id.ffmmImageViewBack))
-        Storage.waitUntil { shown() == listOf("Contracts", "Drafts") }
+        AppHarness.waitUntil { shown() == listOf("Contracts", "Drafts") }
         AppHarness.click(row(view.findViewById(R.id.ffmmRecyclerView), "Contracts"))
-        Storage.waitUntil { shown() == listOf("Signed 2024") }
+        AppHarness.waitUntil { shown() == listOf("Signed 2024") }
 
         AppHarness.click(view.findViewById(R.id.ffmmImageViewAdd))
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.adcEnterTextString).text = "Archive 1"
         AppHarness.click(dialog.findViewById(R.id.adcPositiveButton))
-        Storage.waitUntil { shown() == listOf("Archive 1", "Signed 2024") }
+        AppHarness.waitUntil { shown() == listOf("Archive 1", "Signed 2024") }
         AppHarness.click(row(view.findViewById(R.id.ffmmRecyclerView), "Archive 1"))
-        Storage.waitUntil { view.findViewById<View>(R.id.ffmmEmptyFolderText).isShown }
+        AppHarness.waitUntil { view.findViewById<View>(R.id.ffmmEmptyFolderText).isShown }
         assertEquals("Archive 1", title())
 
         AppHarness.click(view.findViewById(R.id.ffmmMoveButton))
-        Storage.waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
+        AppHarness.waitUntil { AppHarness.destination(activity) == "storageFragmentContainer" }
         val archive = File(Storage.docs, "Contracts/Archive 1")
         assertTrue(File(archive, "report.pdf").isFile)
         assertTrue(File(archive, "My Photos/photo.jpg").isFile)

@@ -45,7 +45,7 @@ class StorageSignaturesTest {
         controller = AppHarness.startAfterOnboarding()
         val activity = Storage.openStorage(controller!!.get())
         AppHarness.click(activity.findViewById<TabLayout>(R.id.stcTabLayout).getTabAt(1)!!.view)
-        Storage.waitUntil { AppHarness.find<StorageSignaturesFragment>(activity)?.view?.let { cells(grid(activity)).size == 2 } == true }
+        AppHarness.waitUntil { AppHarness.find<StorageSignaturesFragment>(activity)?.view?.let { cells(grid(activity)).size == 2 } == true }
         return activity
     }
 
@@ -63,7 +63,7 @@ class StorageSignaturesTest {
         val grid = grid(activity)
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(listOf("my sign", "1702400000000"), cells(grid).map { it.findViewById<TextView>(R.id.issrTextName).text.toString() })
-        Storage.waitUntil { cells(grid).all { it.findViewById<ImageView>(R.id.issrImage).drawable != null } }
+        AppHarness.waitUntil { cells(grid).all { it.findViewById<ImageView>(R.id.issrImage).drawable != null } }
         AppHarness.screenshot(activity.window.decorView, "storage_signatures")
 
         AppHarness.click(cell(activity, "my sign").findViewById(R.id.issrPlate))
@@ -85,14 +85,14 @@ class StorageSignaturesTest {
         cell(activity, "my sign").findViewById<View>(R.id.issrPlate).performLongClick()
         Storage.attach(ShadowDialog.getLatestDialog())
         AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.cadPositiveButton))
-        Storage.waitUntil { cells(grid(activity)).size == 1 }
+        AppHarness.waitUntil { cells(grid(activity)).size == 1 }
         assertFalse(File(signs, "my sign.png").exists())
 
         cell(activity, "1702400000000").findViewById<View>(R.id.issrPlate).performLongClick()
         Storage.attach(ShadowDialog.getLatestDialog())
         AppHarness.click(ShadowDialog.getLatestDialog().findViewById(R.id.cadPositiveButton))
         val empty = AppHarness.find<StorageSignaturesFragment>(activity)!!.requireView().findViewById<View>(R.id.fssEmptyState)
-        Storage.waitUntil { empty.isShown }
+        AppHarness.waitUntil { empty.isShown }
         assertFalse(grid(activity).isShown)
     }
 }

@@ -1,6 +1,5 @@
 package com.miterio.esignature
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
@@ -8,35 +7,24 @@ import androidx.recyclerview.widget.RecyclerView
 import billingclient.BillingClientLifecycle
 import billingclient.listener.BillingUpdateListenersManager
 import com.miterio.esignature.presentation.ui.activity.MainActivity
-import com.miterio.esignature.presentation.ui.fragments.signature.SignatureFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.miterio.esignature.core.R as CoreR
 
-/** Job 5: the trial limits a free user meets on the Signature tab (the flows behind them are other tests' jobs). */
+/** Job 5: the trial limits a free user meets on the Signature tab (the draw, import and scan limits are tested with their jobs). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TrialLimitsTest {
-
-    @Test
-    fun scanSignatureIsForPremiumOnly() {
-        val activity = BillingHarness.startAfterOnboarding()
-        tapTool(activity, R.string.row_signature_scan_signature)
-        assertNotNull(BillingHarness.paywall(activity))
-        assertNull(shadowOf(activity).nextStartedActivity)
-    }
 
     @Test
     fun autoSignatureIsFreeOnceThenThePaywallComesFirst() {
@@ -47,52 +35,14 @@ class TrialLimitsTest {
         assertEquals(nameDialogTitle, BillingHarness.latestDialogTexts().first())
         assertEquals(1, activity.preferencesManager.trialAutoSignatureAttempts)
         ShadowDialog.getLatestDialog().dismiss()
-        BillingHarness.settle()
+        AppHarness.settle()
 
         tapTool(activity, R.string.row_signature_auto_signature)
         val paywall = BillingHarness.paywall(activity)!!
         assertEquals(1, activity.preferencesManager.trialAutoSignatureAttempts)
         paywall.findViewById<View>(R.id.fpClose).performClick()
-        BillingHarness.settle()
+        AppHarness.settle()
         assertEquals(nameDialogTitle, BillingHarness.latestDialogTexts().first())
-    }
-
-    /** As DrawSignatureFragment's Save uses the manager: the save runs inside the check and counts itself. */
-    @Test
-    fun drawSignatureSavesOnceThenOnlyThePaywallOpens() {
-        val activity = BillingHarness.startAfterOnboarding()
-        val limits = (AppHarness.currentFragment(activity) as SignatureFragment).trialLimitsManager
-        var saves = 0
-        val save = { saves++; limits.increaseDrawSignatureTrialAttempts() }
-        limits.handleDrawSignatureLimits(save)
-        BillingHarness.settle()
-        assertNull(BillingHarness.paywall(activity))
-        limits.handleDrawSignatureLimits(save)
-        BillingHarness.settle()
-        assertNotNull(BillingHarness.paywall(activity))
-        assertEquals(1, saves)
-        assertEquals(1, activity.preferencesManager.trialDrawSignatureAttempts)
-    }
-
-    @Test
-    fun importsAndScansShareThreeFreeUses() {
-        val activity = BillingHarness.startAfterOnboarding()
-        val limits = (AppHarness.currentFragment(activity) as SignatureFragment).trialLimitsManager
-        tapTool(activity, R.string.row_signature_import_file)
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivity.action)
-
-        repeat(4) { limits.increaseImportPDFImagesAndScanTrialAttempts() }
-        assertEquals(3, limits.getCurrentImportPDFTrialAttempts())
-        tapTool(activity, R.string.row_signature_import_image)
-        assertNotNull(BillingHarness.paywall(activity))
-        assertNull(shadowOf(activity).nextStartedActivity)
-        BillingHarness.paywall(activity)!!.findViewById<View>(R.id.fpClose).performClick()
-        BillingHarness.settle()
-        shadowOf(activity).clearNextStartedActivities()
-
-        tapTool(activity, R.string.row_signature_scan_document)
-        assertNotNull(BillingHarness.paywall(activity))
-        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     /** BillingClientLifecycle seeds premium from its cache of the last verified subscription until billing answers. */
@@ -116,6 +66,6 @@ class TrialLimitsTest {
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.rsrTextTitle)?.text == activity.getString(title) }
             .performClick()
-        BillingHarness.settle()
+        AppHarness.settle()
     }
 }

@@ -107,7 +107,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                                 "PREVIEW_SIGN" to File(path)
                             )
                         } else {
-                            viewModel.obtainEvent(SignatureEvents.CreateFile(Uri.fromFile(File(path))))
+                            viewModel.obtainEvent(SignatureEvents.CreateFile(Uri.parse(path)))
 
                             Toast.makeText(
                                 context,

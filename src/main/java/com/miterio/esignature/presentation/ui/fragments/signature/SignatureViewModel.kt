@@ -9,7 +9,6 @@ import com.miterio.esignature.presentation.ui.fragments.signature.state.Signatur
 import com.miterio.esignature.presentation.ui.models.CategoryType
 import com.miterio.esignature.presentation.ui.models.DataSignatureModel
 import com.miterio.esignature.utils.TrialLimitsManager
-import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -71,7 +70,7 @@ class SignatureViewModel @Inject constructor(
         val newList: ArrayList<String> = arrayListOf()
         // map is used only for its side effect; the mapped result is discarded.
         list.map { uri ->
-            val realUri = Uri.fromFile(File(uri))
+            val realUri = Uri.parse(uri)
             val path = fileManager.getCachePath()
             val file = fileManager.createFile(realUri, path)
             // Entries whose copy fails are dropped, so the list sent may be shorter than the

@@ -49,7 +49,7 @@ class ScanSignResultVM @Inject constructor(
     }
 
     private fun setupSign(signPath: String) = viewModelScope.launch(Dispatchers.IO) {
-        val uri = Uri.fromFile(File(signPath))
+        val uri = Uri.parse(signPath)
         val file = fileManager.createFile(uri, fileManager.getCachePath())
         if (file != null) {
             // On a failed copy the previous path is kept, so the erase below reruns on the last
