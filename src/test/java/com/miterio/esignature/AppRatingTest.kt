@@ -2,7 +2,6 @@ package com.miterio.esignature
 
 import android.content.Intent
 import android.net.Uri
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.miterio.esignature.presentation.ui.activity.MainActivity
@@ -37,10 +36,7 @@ class AppRatingTest {
         val activity = AppHarness.startAfterOnboarding().get()
         SignatureScreens.openTool(activity, R.string.row_signature_draw_signature)
         val canvas = activity.findViewById<View>(DrawR.id.fdDrawView)
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val time = SystemClock.uptimeMillis()
-            canvas.dispatchTouchEvent(MotionEvent.obtain(time, time, it, 100f, 100f + it * 100f, 0))
-        }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { AppHarness.touch(canvas, it, 100f, 100f + it * 100f) }
         SignatureScreens.tap(activity.findViewById(ToolbarR.id.tbImageSave))
         SignatureScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.adsItemSaveTransparent))
         assertNull(sheet(activity))

@@ -38,9 +38,10 @@ class AutoSignatureTest {
         SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxSignStyle))
         val styles = activity.findViewById<RecyclerView>(R.id.fasTextStyleRecyclerView)
         assertEquals(26, styles.adapter!!.itemCount)
+        fun styleText() = styles.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(AutoR.id.itsasText)
         // The style list is diffed on a background thread before its rows show the typed name.
-        AppHarness.settle { styles.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(AutoR.id.itsasText)?.text?.toString() == "Alice Smith" }
-        val styleText = styles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(AutoR.id.itsasText)
+        AppHarness.settle { styleText()?.text?.toString() == "Alice Smith" }
+        val styleText = styleText()!!
         assertEquals("Alice Smith", styleText.text.toString())
         SignatureScreens.tap(styles.findViewHolderForAdapterPosition(1)!!.itemView)
         assertSame(styleText.typeface, preview.typeface)

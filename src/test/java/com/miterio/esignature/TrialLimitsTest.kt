@@ -1,12 +1,9 @@
 package com.miterio.esignature
 
 import android.view.View
-import android.widget.TextView
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import billingclient.BillingClientLifecycle
 import billingclient.listener.BillingUpdateListenersManager
-import com.miterio.esignature.presentation.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,14 +27,14 @@ class TrialLimitsTest {
     fun autoSignatureIsFreeOnceThenThePaywallComesFirst() {
         val activity = BillingHarness.startAfterOnboarding()
         val nameDialogTitle = activity.getString(CoreR.string.alertdialog_create_enter_your_signature_title)
-        tapTool(activity, R.string.row_signature_auto_signature)
+        SignatureScreens.openTool(activity, R.string.row_signature_auto_signature)
         assertNull(BillingHarness.paywall(activity))
         assertEquals(nameDialogTitle, BillingHarness.latestDialogTexts().first())
         assertEquals(1, activity.preferencesManager.trialAutoSignatureAttempts)
         ShadowDialog.getLatestDialog().dismiss()
         AppHarness.settle()
 
-        tapTool(activity, R.string.row_signature_auto_signature)
+        SignatureScreens.openTool(activity, R.string.row_signature_auto_signature)
         val paywall = BillingHarness.paywall(activity)!!
         assertEquals(1, activity.preferencesManager.trialAutoSignatureAttempts)
         paywall.findViewById<View>(R.id.fpClose).performClick()
@@ -59,13 +56,5 @@ class TrialLimitsTest {
         }
         assertTrue(premiumWithCachedExpiry(System.currentTimeMillis() + 3_600_000))
         assertFalse(premiumWithCachedExpiry(System.currentTimeMillis() - 1_000))
-    }
-
-    private fun tapTool(activity: MainActivity, title: Int) {
-        val list = activity.findViewById<RecyclerView>(R.id.fsignatureRV)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.rsrTextTitle)?.text == activity.getString(title) }
-            .performClick()
-        AppHarness.settle()
     }
 }
