@@ -3,6 +3,7 @@ package admob
 import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -38,8 +39,7 @@ class AdmobBannerHelper @Inject constructor(
     }
 
     /**
-     * This flag is never reset, so a second initBannerAd call does not trigger another load
-     * through its listener.
+     * Reset on every initBannerAd call, so each new banner view is sized and loaded once.
      */
     private var initialLayoutComplete = false
 
@@ -53,20 +53,24 @@ class AdmobBannerHelper @Inject constructor(
         container.removeAllViews()
         container.addView(bannerView)
         //prepare the banner
+        initialLayoutComplete = false
         val viewTreeObserver = container.viewTreeObserver
         // The size depends on the container width, so loading waits for the first layout pass;
-        // later passes are ignored.
-        viewTreeObserver.addOnGlobalLayoutListener {
-            if (!initialLayoutComplete) {
-                initialLayoutComplete = true
-                bannerView?.run {
-                    setAdSize(getAdSize(container))
-                    adUnitId = "ca-app-pub-0000000000000000/0000000000"
-                    this.adListener = this@AdmobBannerHelper
-                    loadAd(AdRequest.Builder().build())
+        // the listener then removes itself.
+        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (!initialLayoutComplete) {
+                    initialLayoutComplete = true
+                    bannerView?.run {
+                        setAdSize(getAdSize(container))
+                        adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                        this.adListener = this@AdmobBannerHelper
+                        loadAd(AdRequest.Builder().build())
+                    }
                 }
             }
-        }
+        })
     }
 
     fun removeAdBanner() {

@@ -8,7 +8,9 @@ import android.content.Context
 import billingclient.listener.BillingUpdateListenersManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import utils.PreferencesManager
 
@@ -17,6 +19,7 @@ import utils.PreferencesManager
  * by every injection point.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AdmobModule {
 
     /**

@@ -38,9 +38,10 @@ class AdsTest {
         assertEquals(listOf("Banner loading failed: No fill."), messages("AdmobBannerHelper"))
         assertTrue(messages("InterstitialHelper").single().contains("message=No fill."))
 
-        // The app-open ad is loaded for each activity created once ads are initialised.
+        // The app-open ad is loaded for each activity created once ads are initialised; the new activity's banner too.
         controller.recreate()
         AppHarness.settle()
+        assertEquals(List(2) { "Banner loading failed: No fill." }, messages("AdmobBannerHelper"))
         assertEquals(listOf("OpenAd loading failed: No fill."), messages("AdmobAdOpenHelper").filter { it.startsWith("OpenAd loading failed") })
         assertFalse(controller.get().admobAdManager.isOpenAdAvailable())
         assertEquals("signatureFragment", AppHarness.destination(controller.get()))

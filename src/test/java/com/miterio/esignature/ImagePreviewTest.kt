@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.miterio.esignature.presentation.ui.activity.MainActivity
 import com.miterio.esignature.presentation.ui.fragments.storage.signatures.StorageSignaturesFragment
 import jalrozo.StickerImageView
+import jalrozo.StickerViewEventTags
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,10 +62,19 @@ class ImagePreviewTest {
         assertEquals(800 to 1200, shown.width to shown.height)
         assertTrue(isRed(shown.getPixel(400, 50)))
 
-        PdfScreens.tap(activity.findViewById(R.id.fdAddSign))
-        PdfScreens.pickSignature(activity)
         val card = activity.findViewById<View>(R.id.fdImageCardView) as android.view.ViewGroup
-        PdfScreens.waitUntil { (0 until card.childCount).any { card.getChildAt(it) is StickerImageView } }
+        fun stickers() = (0 until card.childCount).map { card.getChildAt(it) }.filterIsInstance<StickerImageView>()
+        repeat(2) {
+            PdfScreens.tap(activity.findViewById(R.id.fdAddSign))
+            PdfScreens.pickSignature(activity)
+            PdfScreens.waitUntil { stickers().size == it + 1 }
+        }
+        // One of two stickers deleted: back still asks to save the one left.
+        PdfScreens.tap(stickers().last().findViewWithTag(StickerViewEventTags.DELETE))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.step()
+        PdfScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cadNeutralButton))
+        assertEquals("documentFragment", AppHarness.destination(activity))
         PdfScreens.screenshot(activity, "image_preview_signed")
         PdfScreens.tap(activity.findViewById(R.id.tbImageSave))
         val dialog = ShadowDialog.getLatestDialog()

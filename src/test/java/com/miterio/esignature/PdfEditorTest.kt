@@ -84,6 +84,12 @@ class PdfEditorTest {
         assertFalse(pages.layoutManager is GridLayoutManager)
         PdfScreens.tap(activity.findViewById(R.id.tbCenterImage))
         assertTrue(pages.layoutManager is GridLayoutManager)
+
+        // The app goes to the background and comes back: the open document is not opened again.
+        val dialogs = ShadowDialog.getShownDialogs().size
+        controller.pause().stop().start().resume()
+        AppHarness.settle()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
@@ -151,6 +157,9 @@ class PdfEditorTest {
         val original = pdf.readBytes()
         openPage(openContract(), 0)
         addSignature()
+        // One of two stickers deleted: the one left can still be saved.
+        PdfScreens.tap(addSignature().findViewWithTag(StickerViewEventTags.DELETE))
+        assertTrue(activity.findViewById<View>(R.id.tbImageSave).isClickable)
         PdfScreens.tap(activity.findViewById(R.id.tbImageSave))
         PdfScreens.waitUntil { AppHarness.destination(activity) == "PDFEditorPreviewFragment" }
         PdfScreens.waitUntil { activity.findViewById<View>(R.id.tbImageSave).isClickable }

@@ -196,6 +196,22 @@ class ScanImportTest {
         assertTrue(scanner.getBooleanExtra(DocumentScannerActivity.IS_SCAN_PDF, false))
     }
 
+    /** Rule: the scanner without the camera permission asks for it, and opens the camera only once it is answered. */
+    @Test
+    fun scannerOpensTheCameraAfterThePermissionAnswer() {
+        val scanner = Robolectric.buildActivity(DocumentScannerActivity::class.java, Intent(app, DocumentScannerActivity::class.java)).setup()
+        val dialog = shadowOf(scanner.get()).nextStartedActivityForResult.intent
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.action)
+        assertNull(shadowOf(scanner.get()).nextStartedActivityForResult)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(scanner.get()).receiveResult(dialog, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CAMERA))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        AppHarness.settle(100)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(scanner.get()).nextStartedActivityForResult.intent.action)
+        scanner.pause().stop().destroy()
+    }
+
     /** Rule: imports and scans share 3 free attempts; the fourth opens the paywall instead of the picker. */
     @Test
     fun importLimit() {

@@ -65,6 +65,12 @@ class SharedFileTest {
         assertEquals(source.readBytes().toList(), opened.readBytes().toList())
         assertEquals(source.readBytes().toList(), File(Storage.docs, "Shared deal.pdf").readBytes().toList())
         AppHarness.screenshot(activity.window.decorView, "shared_pdf")
+
+        // Recreated (a rotation, say): the restored stack stays as it was, with the editor opened once.
+        val recreated = controller!!.recreate().get()
+        AppHarness.settle()
+        assertEquals("PDFEditorPreviewFragment", AppHarness.destination(recreated))
+        assertEquals(R.id.signatureFragment, AppHarness.navController(recreated).previousBackStackEntry?.destination?.id)
     }
 
     @Test

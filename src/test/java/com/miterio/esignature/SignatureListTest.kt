@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.esignature.presentation.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,21 @@ class SignatureListTest {
         assertTrue(list.layoutManager !is GridLayoutManager)
         assertEquals(9, list.childCount)
         assertEquals(ToolbarR.drawable.ic_toolbar_one_column, shadowOf(switch.drawable).createdFromResId)
+    }
+
+    /** The list is made anew when the screen comes back from a tool; the switch reaches that list alone. */
+    @Test
+    fun switchAfterReturningFromAToolChangesOnlyTheShownList() {
+        val activity = AppHarness.startAfterOnboarding().get()
+        val first = activity.findViewById<RecyclerView>(R.id.fsignatureRV)
+        SignatureScreens.openTool(activity, R.string.row_signature_draw_signature)
+        AppHarness.navController(activity).popBackStack()
+        AppHarness.settle()
+        val list = activity.findViewById<RecyclerView>(R.id.fsignatureRV)
+        assertNotSame(first, list)
+        SignatureScreens.tap(activity.findViewById(ToolbarR.id.tbCenterImage))
+        assertTrue(list.layoutManager is GridLayoutManager)
+        assertTrue(first.layoutManager !is GridLayoutManager)
     }
 
     private fun rows(list: RecyclerView) =

@@ -117,6 +117,28 @@ class StorageDocumentsTest {
         assertEquals(File(Storage.docs, "scan one.png"), AppHarness.currentFragment(activity).requireArguments().getSerializable("IMAGE_EDITOR_PREVIEW_FILE"))
     }
 
+    /** Rule: a file opened from a folder returns to that folder, and system back walks up the folders, then leaves. */
+    @Test
+    fun backFromAFileAndSystemBackKeepToTheFolders() {
+        val activity = open()
+        AppHarness.click(Storage.row(activity, "Contracts"))
+        Storage.waitForRows(activity, "lease")
+        AppHarness.click(Storage.row(activity, "lease"))
+        assertEquals("PDFEditorPreviewFragment", AppHarness.destination(activity))
+        AppHarness.navController(activity).popBackStack()
+        AppHarness.idle()
+        Storage.waitForRows(activity, "lease")
+        assertEquals(listOf("Folders", "Signed 2024", "Files", "lease"), Storage.titles(activity))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle()
+        Storage.waitForRows(activity, "report")
+        assertEquals("storageFragmentContainer", AppHarness.destination(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHarness.idle()
+        assertEquals("signatureFragment", AppHarness.destination(activity))
+    }
+
     @Test
     fun createFolderRefusesAnEmptyName() {
         val activity = open()

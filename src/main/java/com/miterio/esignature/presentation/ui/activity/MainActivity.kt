@@ -84,7 +84,9 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
         // The graph is set after the collectors and views are wired, so the first destination
         // change finds them ready.
         setupNavGraph(savedInstanceState)
-        handleIntents()
+        // A recreated activity keeps its restored stack; the shared file was handled at first
+        // creation.
+        if (savedInstanceState == null) handleIntents()
         admobAdManager.setupConsentInformation(this@MainActivity)
     }
 

@@ -36,8 +36,8 @@ class AppRatingBottomSheet : Hilt_AppRatingBottomSheet<FragmentAppRatingBottomSh
 
     companion object {
         /**
-         * Held in the companion, so only the most recent newInstance callback is kept and it
-         * outlives any single sheet instance.
+         * Held in the companion, so only the most recent newInstance callback is kept; it is
+         * released when the sheet is destroyed.
          */
         private var dismissCallback: () -> Unit = {}
 
@@ -70,6 +70,11 @@ class AppRatingBottomSheet : Hilt_AppRatingBottomSheet<FragmentAppRatingBottomSh
                 AppRatingEvents.SetupNegativeState
             )
         }
+    }
+
+    override fun onDestroy() {
+        dismissCallback = {}
+        super.onDestroy()
     }
 
     private fun setupStates() {

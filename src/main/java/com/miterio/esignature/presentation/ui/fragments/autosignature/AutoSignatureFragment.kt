@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -206,12 +207,19 @@ class AutoSignatureFragment : Hilt_AutoSignatureFragment<FragmentAutoSignatureBi
 
         // This catches every exit that does not go through Cancel, such as back navigation.
         // CloseFragment may therefore be sent more than once, because Cancel sends it and
-        // popBackStack then fires this listener too.
-        findNavController().addOnDestinationChangedListener { _, destination, _ ->
-            if (destination.id != R.id.autoSignatureFragment) {
-                viewModel.obtainEvent(CloseFragment)
-            }
+        // popBackStack then fires this listener too. It is removed with the view.
+        findNavController().addOnDestinationChangedListener(closeOnLeaving)
+    }
+
+    private val closeOnLeaving = NavController.OnDestinationChangedListener { _, destination, _ ->
+        if (destination.id != R.id.autoSignatureFragment) {
+            viewModel.obtainEvent(CloseFragment)
         }
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(closeOnLeaving)
+        super.onDestroyView()
     }
 
     private fun setupTextInputListener() = with(binding) {
@@ -331,11 +339,10 @@ class AutoSignatureFragment : Hilt_AutoSignatureFragment<FragmentAutoSignatureBi
             AutoSignatureTextEffect.UNDERLINE -> {
                 fasCheckboxUnderline.isChecked = model.withUnderlining
                 if (model.withUnderlining) {
-                    // This replaces all paint flags instead of OR-ing the underline bit. Any other
-                    // flag set on the preview, such as anti-aliasing, is dropped.
-                    fasGeneratedSignature.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    // Only the underline bit changes; the other paint flags stay.
+                    fasGeneratedSignature.paintFlags = fasGeneratedSignature.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 } else {
-                    fasGeneratedSignature.paintFlags = 0
+                    fasGeneratedSignature.paintFlags = fasGeneratedSignature.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 }
             }
         }

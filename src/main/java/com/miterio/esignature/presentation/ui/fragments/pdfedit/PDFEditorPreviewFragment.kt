@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -114,7 +115,7 @@ class PDFEditorPreviewFragment : Hilt_PDFEditorPreviewFragment<FragmentPdfEditor
         ToolbarEventsManager.sendEvent(
             ToolbarEvents.OverrideBackClick { saveBackNavigationLogic() }
         )
-        ToolbarEvents.OnSaveButtonState(false)
+        ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(false))
         triggerOpenPDF()
         setupRecyclerView()
         setupStates()
@@ -165,7 +166,7 @@ class PDFEditorPreviewFragment : Hilt_PDFEditorPreviewFragment<FragmentPdfEditor
                             putExtra(Intent.EXTRA_STREAM, contentUri)
                             type = "application/pdf"
                             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                         startActivity(Intent.createChooser(shareIntent, null))
                     }
@@ -314,15 +315,16 @@ class PDFEditorPreviewFragment : Hilt_PDFEditorPreviewFragment<FragmentPdfEditor
             viewModel.obtainEvent(PDFEditorEvents.PDFPreviewRefreshUIState)
             return
         }
-        // Reads arguments only once the view is started. An early return leaves the screen without
-        // a document when no scanned-page list is present.
-        repeatOnStarted {
+        // Reads arguments once, when the view is first started, so a later start keeps the edits.
+        // An early return leaves the screen without a document when no scanned-page list is
+        // present.
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.withStarted {
             // For scanned input the preview key holds a list of page paths, not a File. An empty
             // list sends no event, so no PDF is generated.
             if (arguments?.getBoolean(IS_SCANNED_FILE) ?: false) {
                 with(
                     arguments?.getStringArrayList(PDF_EDITOR_PREVIEW_FILE)
-                        ?: return@repeatOnStarted
+                        ?: return@withStarted
                 ) {
                     if (isNotEmpty()) {
                         viewModel.obtainEvent(
@@ -350,7 +352,7 @@ class PDFEditorPreviewFragment : Hilt_PDFEditorPreviewFragment<FragmentPdfEditor
                     setupToolbar(it.nameWithoutExtension)
                 }
             }
-        }
+        } }
     }
 
     private fun tryOpenPDFEventWithGeneratedPDF(generatedFile: File) {

@@ -107,8 +107,8 @@ class PDFEditorPreviewPageFragment : Hilt_PDFEditorPreviewPageFragment<FragmentP
             savedInstanceState
         )
         
-        // Save starts disabled and is enabled only once a sticker is added. Deleting any sticker
-        // disables it again, even if other stickers remain.
+        // Save starts disabled and is enabled only once a sticker is added. Deleting a sticker
+        // disables it again once no sticker remains.
         ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(false))
         
         stickerManager = StickerViewManager(binding.fpeppPdfViewer)
@@ -118,7 +118,7 @@ class PDFEditorPreviewPageFragment : Hilt_PDFEditorPreviewPageFragment<FragmentP
                     // The manager is told explicitly so that getAllStickers on save no longer
                     // includes the deleted view.
                     stickerManager.removeSticker(view)
-                    ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(false))
+                    ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(stickerManager.getAllStickers().isNotEmpty()))
                 }
             }
         )
@@ -215,11 +215,11 @@ class PDFEditorPreviewPageFragment : Hilt_PDFEditorPreviewPageFragment<FragmentP
                     // placed outside the page area.
                     updateLayoutParams()
                     dialogHelper.cancelCurrentDialog()
-                    // The stream is closed only after a successful render. On the error path it is
-                    // left open.
+                    // The stream is closed after the render, and on the error path below.
                     document.close()
                 }
                 .onError {
+                    document.close()
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.pdf_editor_page_edit_error_opening_page),

@@ -109,11 +109,10 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentDocumentBinding>() {
         stickerManager = StickerViewManager(binding.fdImageCardView).apply {
             setListenerForAllStickers(object : StickerViewListener {
                 override fun onDeleted(view: StickerView) {
-                    // Deleting any sticker turns the save button off and clears isEdit, even if
-                    // other stickers remain on the image.
+                    // Deleting the last sticker turns the save button off and clears isEdit.
                     stickerManager.removeSticker(view)
-                    ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(false))
-                    isEdit = false
+                    isEdit = stickerManager.getAllStickers().isNotEmpty()
+                    ToolbarEventsManager.sendEvent(ToolbarEvents.OnSaveButtonState(isEdit))
                 }
             })
         }
@@ -150,10 +149,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentDocumentBinding>() {
                             putExtra(Intent.EXTRA_STREAM, fileUri)
                             type = "image/*"
                             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                            // This assignment replaces the flags set on the line above, so only
-                            // FLAG_ACTIVITY_NEW_TASK remains on the intent and the read grant from
-                            // the previous line is not carried.
-                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         }
                         startActivity(Intent.createChooser(shareIntent, null))
                     }

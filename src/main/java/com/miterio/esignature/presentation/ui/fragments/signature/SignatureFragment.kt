@@ -36,6 +36,7 @@ import extensions.repeatOnStarted
 import extensions.showAlertDialogWithInput
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import smm.signature.android.toolbar.ToolbarEvents
 import smm.signature.android.toolbar.ToolbarEventsManager
@@ -184,7 +185,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
     private fun setupItemsRecyclerView() = binding.fsignatureRV.apply {
         addToolbarElevationEventSender()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The toolbar button state is sent before the layout manager changes; true means grid
             // with two columns, false means a vertical list.
             viewModel.gritOrLinearList.collect {
@@ -212,7 +213,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
         adapter = itemsAdapter
 
         repeatOnStarted {
-            viewModel.viewStates().collect { states ->
+            viewModel.viewStates().collectLatest { states ->
                 when (states) {
                     is SignatureStates.Success -> {
 

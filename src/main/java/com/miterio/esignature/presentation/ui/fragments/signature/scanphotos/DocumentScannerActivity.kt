@@ -36,7 +36,7 @@ class DocumentScannerActivity :
 
     /**
      * Lazy so the intent extra and the activity exist before the scanner is built on first use in
-     * onCreate.
+     * onCreate, while its camera launcher can still be registered.
      */
     private val docsScanner: DocumentScanner by lazy {
         DocumentScanner(
@@ -87,15 +87,16 @@ class DocumentScannerActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The permission request runs in a coroutine and is not awaited, so the scan starts before
-        // the user answers.
+        // The scanner is built here, and the scan starts once the user has answered the camera
+        // permission request.
+        docsScanner
         checkCameraPermission()
-        docsScanner.startScan()
     }
 
     private fun checkCameraPermission() {
         lifecycleScope.launch {
             permissionsBuilder(Manifest.permission.CAMERA).build().sendSuspend()
+            docsScanner.startScan()
         }
     }
 }

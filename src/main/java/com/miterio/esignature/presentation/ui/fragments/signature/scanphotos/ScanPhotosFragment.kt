@@ -40,6 +40,6 @@ class ScanPhotosFragment :
         Intent()
             .setType("image/*")
             .setAction(Intent.ACTION_PICK)
-            .putExtra(Intent.EXTRA_MIME_TYPES, ".jpg")
+            .putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/jpeg"))
     }
 }

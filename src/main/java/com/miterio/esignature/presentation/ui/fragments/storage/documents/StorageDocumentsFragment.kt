@@ -174,10 +174,9 @@ class StorageDocumentsFragment : Hilt_StorageDocumentsFragment<FragmentStorageDo
             }
         }
 
-        // Registered disabled, so back presses go to the default handler until something sets
-        // isEnabled to true; nothing in this class enables it. When enabled, it disables itself
-        // before notifying, so one press pops only once.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        // Back presses walk up the folder stack through the container. The callback disables
+        // itself before notifying, so one press pops only once.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             if (isEnabled) {
                 isEnabled = false
                 navListenerManager.onPopBackStacked()

@@ -39,8 +39,9 @@ class StorageDocumentsFragmentWrapped: Hilt_StorageDocumentsFragmentWrapped<Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-       // A null path opens the root documents folder as the first child entry.
-       openFolder(null)
+       // A null path opens the root documents folder as the first child entry; a recreated view
+       // keeps the folders still on the child back stack.
+       if (childFragmentManager.backStackEntryCount == 0) openFolder(null)
 
         // Back clicks in the toolbar walk up the folder stack before leaving this screen.
         ToolbarEventsManager.sendEvent(ToolbarEvents.OverrideBackClick {

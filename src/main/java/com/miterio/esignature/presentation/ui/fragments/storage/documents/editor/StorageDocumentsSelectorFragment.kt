@@ -225,7 +225,7 @@ class StorageDocumentsSelectorFragment :
         sharingIntent.putExtra(Intent.EXTRA_STREAM, photoURI)
         sharingIntent.type = "image/*"
         sharingIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        sharingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // A null title lets the system chooser use its default heading.
         chooserIntent = Intent.createChooser(sharingIntent, null)
 
@@ -256,7 +256,7 @@ class StorageDocumentsSelectorFragment :
         // used for a single file.
         sharingIntent.type = "*/*"
         sharingIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        sharingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         chooserIntent = Intent.createChooser(sharingIntent, null)
 
         startActivity(chooserIntent)
