@@ -18,7 +18,7 @@ fun CharSequence?.isValidPassword() =
     !isNullOrEmpty() && length == 4
 
 fun CharSequence?.isValidConfirmPassword(equalityPassword: CharSequence?) =
-    !isNullOrEmpty() && equalityPassword.toString().toRegex().matches(this as CharSequence)
+    !isNullOrEmpty() && equalityPassword.toString() == this.toString()
 
 fun CharSequence?.isValidPhoneNumber() =
     !isNullOrEmpty() && Patterns.PHONE.matcher(this).matches()

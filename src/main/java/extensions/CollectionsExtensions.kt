@@ -62,18 +62,15 @@ fun <K, V> Map<K, V>.toVarargArray() =
     }.toTypedArray()
 
 /**
- * Skips value items, then returns the next one; for value 1 it skips the first element and returns
- * the second, or null if the iterator runs out.
+ * Skips value items, then returns the next one; for value 0 it returns the first element, for 1
+ * the second, or null if the iterator runs out or value is negative.
  */
 private fun <T> iteratorReturnByValue(iteratorT: Iterator<T>, value: Int): T? {
     for (i in 0 until value) {
         if (!iteratorT.hasNext()) return null
         iteratorT.next()
-        if (i == value - 1) {
-            return if (iteratorT.hasNext()) iteratorT.next() else null
-        }
     }
-    return null
+    return if (value >= 0 && iteratorT.hasNext()) iteratorT.next() else null
 }
 
 fun <T> Collection<T>.forEachSynchronized(lock: Any, callback: (T) -> Unit) {

@@ -253,7 +253,7 @@ fun Context?.showAlertDialog(
     negativeCallback: (() -> Unit)? = null,
     neutralCallback: (() -> Unit)? = null,
 ) {
-    val builder = AlertDialog.Builder(this)
+    val builder = AlertDialog.Builder(this ?: return)
         .setTitle(title)
         .setMessage(message)
         .setPositiveButton(buttonPositiveText) { _, _ -> positiveCallback.invoke() }
@@ -420,7 +420,7 @@ fun Context?.showCustomAlertDialog(
 
 
 fun Context?.getSystemServiceAsNotificationManager() =
-    this?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    this?.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
 
 fun Context.setLocale(language: String): Context {
     val locale = Locale(language)

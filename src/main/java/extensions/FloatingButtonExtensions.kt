@@ -23,9 +23,9 @@ fun View.animateIn() {
 
 fun View.animateOut() {
 	ViewCompat.animate(this)
-		.scaleX(-1f)
-		.scaleY(-1f)
-		.alpha(-1f)
+		.scaleX(0f)
+		.scaleY(0f)
+		.alpha(0f)
 		.setInterpolator(INTERPOLATOR)
 		.withLayer()
 		.setListener(object : ViewPropertyAnimatorListener {

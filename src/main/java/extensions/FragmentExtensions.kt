@@ -30,11 +30,9 @@ fun Fragment.openAppNotificationSettings() {
 }
 
 fun Fragment.openAppChannelNotificationSettings(channelId: String) {
-    val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+    val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
     intent.putExtra(Settings.EXTRA_APP_PACKAGE, context?.packageName)
-    // The channel id goes under the channel settings action constant used as an extra key; the
-    // action itself stays app notification settings.
-    intent.putExtra(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, channelId)
+    intent.putExtra(Settings.EXTRA_CHANNEL_ID, channelId)
     startActivity(intent)
 }
 

@@ -15,6 +15,7 @@ import android.webkit.URLUtil
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
+import java.net.URLEncoder
 import java.security.MessageDigest
 import java.util.Base64
 
@@ -91,10 +92,9 @@ fun String.removeWhiteSpaces(): String {
 }
 
 fun String.checkBrowserQueryType(): String {
-    // Text that is neither a web URL pattern nor a valid URL becomes a search query; the text is
-    // inserted without URL encoding.
+    // Text that is neither a web URL pattern nor a valid URL becomes a search query, URL-encoded.
     return if (!Patterns.WEB_URL.matcher(this).matches() && !URLUtil.isValidUrl(this)) {
-        "https://www.google.com/search?q=$this"
+        "https://www.google.com/search?q=${URLEncoder.encode(this, "UTF-8")}"
     } else this
 }
 

@@ -149,10 +149,7 @@ fun TextInputLayout.applyCorrectState() {
     )
 }
 
-/**
- * Default resource is the "valid" message, so calling without an argument shows that text in red.
- */
-fun TextInputLayout.applyErrorState(errorText: Int = R.string.core_text_input_layout_message_valid) {
+fun TextInputLayout.applyErrorState(errorText: Int = R.string.error_occurred_alert_dialog) {
     this.error = this.context.getString(errorText)
     this.helperText = this.context.getString(errorText)
     this.setHelperTextColor(

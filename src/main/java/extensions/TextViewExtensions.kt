@@ -60,7 +60,7 @@ fun TextView.underlineText(
             endIn ,
             0
         )
-        else it.removeSpan(UnderlineSpan())
+        else it.getSpans(startIn, endIn, UnderlineSpan::class.java).forEach(it::removeSpan)
 
     }
 }

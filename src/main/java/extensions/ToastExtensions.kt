@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /**
- * A single shared toast per process; it holds the context of the last caller.
+ * A single shared toast per process, made with the application context so it keeps no activity.
  */
 private var currentToast: Toast? = null
 
@@ -58,7 +58,7 @@ private fun showToast(
     currentToast?.cancel()
 
     currentToast = Toast.makeText(
-        context,
+        context.applicationContext,
         text,
         length
     )

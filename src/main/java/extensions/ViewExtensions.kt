@@ -65,7 +65,7 @@ fun View.beVisibleAnimated(animationEndCallback: (() -> Unit)? = null) {
   this.startAnimation(animation)
 }
 
-fun View.beActiveIf(condition: Boolean) = if (condition) isActivated else !isActivated
+fun View.beActiveIf(condition: Boolean) = run { isActivated = condition }
 
 fun View.takeViewSnapshot(paint: Paint? = null): Bitmap? {
   // A view that has not been laid out yet has zero size, and Bitmap.createBitmap rejects zero

@@ -68,6 +68,7 @@ abstract class StickerView : FrameLayout {
 
     var isScaleFeatureEnabled: Boolean = true
         set(isEnabled) {
+            field = isEnabled
             enableOrDisableEventFeatures(isEnabled, StickerViewEventTags.SCALE)
         }
 
@@ -75,16 +76,19 @@ abstract class StickerView : FrameLayout {
 
     var isFlipFeatureEnabled: Boolean = true
         set(isEnabled) {
+            field = isEnabled
             enableOrDisableEventFeatures(isEnabled, StickerViewEventTags.FLIP)
         }
 
     var isDeleteFeatureEnabled: Boolean = true
         set(isEnabled) {
+            field = isEnabled
             enableOrDisableEventFeatures(isEnabled, StickerViewEventTags.DELETE)
         }
 
     var isAllFeaturesEnabled: Boolean = true
         set(isEnabled) {
+            field = isEnabled
             isAllEventFeaturesEnabled(isEnabled)
         }
 
@@ -328,10 +332,11 @@ abstract class StickerView : FrameLayout {
     }
 
     /**
-     * Uses the center captured by the last scaleView ACTION_DOWN. Runs for every action, including
-     * DOWN.
+     * ACTION_DOWN first goes through scaleView, which captures the sticker's center (and the
+     * rotateOrg point) for this gesture. Runs for every action, including DOWN.
      */
     private fun rotateView(event: MotionEvent) {
+        if (event.action == MotionEvent.ACTION_DOWN) scaleView(event)
         val angleDiff =
             Math.atan2(event.rawY - centerY, event.rawX - centerX) * 180 / Math.PI
         Log.v(TAG, "rotation angle: $angleDiff")
@@ -413,6 +418,7 @@ abstract class StickerView : FrameLayout {
                             abs(diffX).coerceAtLeast(abs(diffY)).roundToLong().toDouble()
                         layoutParams.width -= distance.toInt()
                         layoutParams.height -= distance.toInt()
+                        stickerViewListener?.onScaled(this, layoutParams.width, layoutParams.height)
                     }
                 }
                 // Each MOVE compares against the previous event, not against the DOWN point.
@@ -425,7 +431,7 @@ abstract class StickerView : FrameLayout {
 
         val mainViewWidth = mainView.width
         val mainViewHeight = mainView.height
-        val mainImageView = mainView as ImageView
+        val mainImageView = mainView as? ImageView
         Log.d(
             "CHECK_STICKER",
             "MainView" + "width: $mainViewWidth, MainViewheight: $mainViewHeight\nheight: $mainImageView"

@@ -43,8 +43,8 @@ fun Bitmap.rotateBitmap(angle: Float): Bitmap {
 fun StickerView.toBitmap(): Bitmap? {
 
     var bitmap: Bitmap? = null
-    val insWidth = (mainView as ImageView).drawable?.intrinsicWidth
-    val insHeight = (mainView as ImageView).drawable?.intrinsicHeight
+    val insWidth = (mainView as? ImageView)?.drawable?.intrinsicWidth
+    val insHeight = (mainView as? ImageView)?.drawable?.intrinsicHeight
     val mainViewWidth = mainView.width
     val mainViewHeight = mainView.height
     Log.d(

@@ -46,6 +46,7 @@ class StickerViewManager(private val parentLayout: ViewGroup) {
                 parentLayout.removeView(this)
             }
         }
+        stickerViewSet.clear()
         reselectStickers()
     }
 
@@ -56,6 +57,7 @@ class StickerViewManager(private val parentLayout: ViewGroup) {
                     parentLayout.removeView(this)
                 }
         }
+        stickerViewSet.removeAll { it.tag == tag }
         reselectStickers()
     }
 

@@ -14,8 +14,8 @@ class PDFEditorPreviewDiffUtil : DiffUtil.ItemCallback<PDFEditorPreviewRVModel>(
         oldItem: PDFEditorPreviewRVModel,
         newItem: PDFEditorPreviewRVModel
     ): Boolean {
-        // Identity and contents both use Bitmap.sameAs, a pixel-by-pixel comparison, so rows
-        // differing only in label visibility count as unchanged.
+        // Identity uses Bitmap.sameAs, a pixel-by-pixel comparison; contents also compare the
+        // label visibility, so a label change reaches getChangePayload.
         return oldItem.renderedPage.sameAs(newItem.renderedPage)
     }
 
@@ -24,6 +24,7 @@ class PDFEditorPreviewDiffUtil : DiffUtil.ItemCallback<PDFEditorPreviewRVModel>(
         newItem: PDFEditorPreviewRVModel
     ): Boolean {
         return oldItem.renderedPage.sameAs(newItem.renderedPage)
+                && oldItem.isLabelVisible == newItem.isLabelVisible
     }
 
     override fun getChangePayload(

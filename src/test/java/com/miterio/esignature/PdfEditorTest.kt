@@ -137,6 +137,23 @@ class PdfEditorTest {
     }
 
     @Test
+    fun stickerHandlesKeepTheirFlagsAndRotateAboutTheCentre() {
+        PdfScreens.makeSignature(File(app.filesDir, "signs/sign.png"))
+        openPage(openContract(), 0)
+        val sticker = addSignature()
+        sticker.isFlipFeatureEnabled = false
+        PdfScreens.tap(sticker)
+        assertEquals(View.GONE, sticker.findViewWithTag<View>(StickerViewEventTags.FLIP).visibility)
+
+        // never scaled: the rotate handle dragged straight below the centre stands the sticker upright
+        sticker.isRotateFeatureEnabled = true
+        PdfScreens.tap(sticker)
+        // the sticker takes raw points in its parent's frame; the page view sits at x 0 there
+        drag(sticker.findViewWithTag(StickerViewEventTags.ROTATE), 0f, 100f, fromX = sticker.centerX(), fromY = 2000f)
+        assertEquals(0f, sticker.rotation, 1f)
+    }
+
+    @Test
     fun noSavedSignaturesShowsToast() {
         openPage(openContract(), 0)
         PdfScreens.tap(activity.findViewById(R.id.fpeppAddSign))
