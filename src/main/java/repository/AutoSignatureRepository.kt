@@ -8,6 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
@@ -54,8 +55,7 @@ class AutoSignatureRepository @Inject constructor(
     val uiModel: SharedFlow<AutoSignatureUIModel> = _uiModel.asSharedFlow()
 
     init {
-        // Seeds the replay cache. It is launched asynchronously, so the first value may not be
-        // present the moment construction returns.
+        // Seeds the replay cache before construction returns.
         emitNewValue(buildDefaultUIModel())
     }
 
@@ -65,10 +65,10 @@ class AutoSignatureRepository @Inject constructor(
     fun clearUIModel(): Job = emitNewValue(buildDefaultUIModel())
 
     /**
-     * Each call is a separate coroutine. Callers that need ordering must chain on the returned
-     * Job.
+     * Each call is a separate coroutine, started in the caller's thread: emit never suspends, so
+     * the value is in the replay cache, in call order, before this returns.
      */
-    private fun emitNewValue(value: AutoSignatureUIModel): Job = scope.launch {
+    private fun emitNewValue(value: AutoSignatureUIModel): Job = scope.launch(start = CoroutineStart.UNDISPATCHED) {
         _uiModel.emit(value)
     }
 
@@ -99,8 +99,7 @@ class AutoSignatureRepository @Inject constructor(
     }
 
     fun openOrCloseColors(isCollapsed: Boolean) {
-        // The cache is empty until the first launched emit has run. Until then firstOrNull is null
-        // and this call does nothing. The same holds for every other mutator.
+        // Every mutator reads the latest model, as each emit lands in the cache before it returns.
         val value = _uiModel.replayCache.firstOrNull()
         // Opening the color section collapses the style and effect sections, so at most one is
         // expanded.
@@ -252,8 +251,7 @@ class AutoSignatureRepository @Inject constructor(
             }
             // When BOLD_ITALIC is current, tapping BOLD or ITALIC ends with the other of the two
             // emitted last. For example, from BOLD_ITALIC, tapping BOLD emits BOLD and then
-            // ITALIC. Both emits are read from the same starting value, so the final model depends
-            // on launch order.
+            // ITALIC, in that order.
             if (value.textEffect.selectedEffect == AutoSignatureTextEffect.BOLD_ITALIC) {
                 if (effect == AutoSignatureTextEffect.BOLD) {
                     emitNewEffect(
@@ -285,11 +283,10 @@ class AutoSignatureRepository @Inject constructor(
                 emitNewValue(it)
             }
         }
-        // The underline path also forces selectedEffect to UNDERLINE alongside the new flag.
+        // The underline path changes only the flag and keeps the selected effect.
         if (underlining != null && value != null) {
             value.copy(
                 textEffect = value.textEffect.copy(
-                    selectedEffect = AutoSignatureTextEffect.UNDERLINE,
                     withUnderlining = underlining
                 )
             )?.let {

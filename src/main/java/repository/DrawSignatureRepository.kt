@@ -9,6 +9,7 @@ import drawview.draw_option.data.LineType
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -76,13 +77,11 @@ class DrawSignatureRepository @Inject constructor(
     )
 
     private fun emitNewValue(value: DrawSignatureUIModel) =
-        scope.launch { _uiModel.emit(value) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { _uiModel.emit(value) }
 
     fun selectColor(@ColorRes color: Int) {
-        // Every update is built from the value in the replay cache at call time and emitted later
-        // on the scope. Before the first emission from init lands, the cache is empty and the call
-        // does nothing. Two calls made in quick succession both start from the same cached value,
-        // so the later one replaces the other's change.
+        // Every update is built from the value in the replay cache at call time and emitted in
+        // the caller's thread before the call returns, so the next call starts from this one.
         _uiModel.replayCache.firstOrNull()?.copy(
             color = _uiModel.replayCache.first().color.copy(
                 colors = getColorList(color)

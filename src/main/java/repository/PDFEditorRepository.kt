@@ -82,10 +82,11 @@ class PDFEditorRepository @Inject constructor(
             }
         }.onFailure {
             Log.d("PDFEditorPreview", "failure in generate PDF: ${it.message}")
+            document.close()
         }.onSuccess {
             Log.d("PDFEditorPreview", "success in generate PDF")
             // The document is saved once more here. The callback gets the file only on success. On
-            // failure the document is never closed, and a partial file may remain in the cache.
+            // failure the document is closed, and a partial file may remain in the cache.
             document.save(path)
             createdPDFCallback.invoke(path)
             document.close()
@@ -102,23 +103,25 @@ class PDFEditorRepository @Inject constructor(
                 R.string.pdf_editor_opening_pdf_error)))
             // openInputStream may return null for a provider that has nothing to give. The load
             // then throws, and the error is reported below as the generic opening error.
-            PDDocument.load(context.contentResolver.openInputStream(uri), password)
+            context.contentResolver.openInputStream(uri).use { PDDocument.load(it, password) }
         }
         return@withContext if (openPDFFileResult.isSuccess) {
             val document = openPDFFileResult.getOrThrow()
+            // A file of 100 or more pages is refused and closed, and the current document stays.
+            if (document.pages.count >= 100) return@withContext Result.failure<PDDocument>(Throwable(
+                resourceProvider.getString(R.string.pdf_editor_opening_pdf_error_more_that_100_pages))
+            ).also { document.close() }
             // Only the last path segment is kept. An empty name, "." or ".." falls back to the
             // cache name, so saving can never write outside the chosen folder.
             currentFileName = uri.getFileName(context)
                 ?.let { File(it).name }
                 ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
                 ?: PDF_EDITOR_CACHE_NAME
+            // The previous document is closed as the new one replaces it.
+            currentPDFDocument?.close()
             currentPDFDocument = document
             isCurrentPDFBeenEdited = false
-            // The document is kept as current and its edit flag is reset before this page limit is
-            // checked, so a file of 100 or more pages still replaces the previous one.
-            if (document.pages.count >= 100) Result.failure(Throwable(
-                resourceProvider.getString(R.string.pdf_editor_opening_pdf_error_more_that_100_pages))
-            ) else Result.success(document)
+            Result.success(document)
 
         } else {
             val exception = openPDFFileResult.exceptionOrNull() ?: return@withContext openPDFFileResult
@@ -202,38 +205,38 @@ class PDFEditorRepository @Inject constructor(
             // The stream is opened in APPEND mode so the existing page content stays. Both flags
             // are true, so the new stream is compressed and the graphics state is reset, which
             // keeps earlier transforms from moving the stickers.
-            val contentStream = PDPageContentStream(
+            PDPageContentStream(
                 currentPDFDocument,
                 currentPDFPage,
                 PDPageContentStream.AppendMode.APPEND,
                 true,
                 true
-            )
-            stickers.forEach {
-                // A sticker that gives no bitmap ends the whole call with a failure. The content
-                // stream is then left unclosed, and any stickers already drawn stay in the
-                // document.
-                val bitmap = it.toBitmap() ?: return@withContext Result.failure(
-                    Throwable(resourceProvider.getString(R.string.pdf_editor_page_edit_draw_sticker_error)))
-                val byteArray = bitmap.toByteArray()
-                val graphics = PDImageXObject.createFromByteArray(currentPDFDocument, byteArray, "")
-                // Scale view coordinates to the page's media box; PDF y axis starts at the bottom
-                val koefW = page.mediaBox.width / pageWidth
-                val koefW2 = page.mediaBox.height / pageHeight
+            ).use { contentStream ->
+                stickers.forEach {
+                    // A sticker that gives no bitmap ends the whole call with a failure. use still
+                    // closes the content stream, and any stickers already drawn stay in the
+                    // document.
+                    val bitmap = it.toBitmap() ?: return@withContext Result.failure(
+                        Throwable(resourceProvider.getString(R.string.pdf_editor_page_edit_draw_sticker_error)))
+                    val byteArray = bitmap.toByteArray()
+                    val graphics = PDImageXObject.createFromByteArray(currentPDFDocument, byteArray, "")
+                    // Scale view coordinates to the page's media box; PDF y axis starts at the bottom
+                    val koefW = page.mediaBox.width / pageWidth
+                    val koefW2 = page.mediaBox.height / pageHeight
 
-                val xMain = bitmap.width * koefW
-                val yMain = bitmap.height * koefW2
-                // This x stays in view units and is scaled by koefW only inside drawImage, while y
-                // is scaled on the line below.
-                val x = (it.mainView.x + it.x)
-                // PDF y grows upward from the bottom, so the view's top-left y is flipped against
-                // the media box height and the scaled sticker height is subtracted. Example: a
-                // 792pt-high page, view y of 100 at a factor of 1, and a 50pt sticker give 792 -
-                // 100 - 50 = 642.
-                val y = page.mediaBox.height - (it.mainView.y + it.y) * koefW2 - yMain
-                contentStream.drawImage(graphics, x * koefW, y, xMain, yMain)
+                    val xMain = bitmap.width * koefW
+                    val yMain = bitmap.height * koefW2
+                    // This x stays in view units and is scaled by koefW only inside drawImage, while y
+                    // is scaled on the line below.
+                    val x = (it.mainView.x + it.x)
+                    // PDF y grows upward from the bottom, so the view's top-left y is flipped against
+                    // the media box height and the scaled sticker height is subtracted. Example: a
+                    // 792pt-high page, view y of 100 at a factor of 1, and a 50pt sticker give 792 -
+                    // 100 - 50 = 642.
+                    val y = page.mediaBox.height - (it.mainView.y + it.y) * koefW2 - yMain
+                    contentStream.drawImage(graphics, x * koefW, y, xMain, yMain)
+                }
             }
-            contentStream.close()
         }
         if (result.isSuccess) {
             // The edit flag is set only when every sticker was drawn and the stream closed.

@@ -76,6 +76,11 @@ class FileManager @Inject constructor(
             if (isSuccessful && !path.isNullOrEmpty() && message.isNullOrEmpty()) {
                 resultCallback.invoke(path)
             }
+            // The import is over, so this singleton lets go of the screen that started it.
+            resultCallback = {}
+            activity = null
+            dialog = null
+            pickster = null
         }
 
         override fun onUriReturned() {
@@ -90,12 +95,12 @@ class FileManager @Inject constructor(
     }
 
     fun moveOrCopy(paths: List<String>, destinationPath: String, isMove: Boolean) {
-        runCatching {
-            paths.forEach { path ->
+        paths.forEach { path ->
+            runCatching {
                 val sourceFile = File(path)
                 val name = sourceFile.name
                 val destPath = destinationPath + File.separator + name
-                // Stops processing at the first file that already sits in the destination
+                // Skips a file that already sits in the destination
                 if (destPath == sourceFile.path) {
                     return@runCatching
                 }
@@ -103,17 +108,17 @@ class FileManager @Inject constructor(
                 if (sourceFile.isDirectory) {
                     createFolderContent(destPath)
                     // Overwrites existing destination files; the first copy error ends the
-                    // recursive copy of that folder.
-                    sourceFile.copyRecursively(destFile, true) { _, _ ->
+                    // recursive copy of that folder and throws, so the folder is not deleted.
+                    check(sourceFile.copyRecursively(destFile, true) { _, _ ->
                         OnErrorAction.TERMINATE
-                    }
+                    })
                 } else {
-                    // copyTo without overwrite throws if the target exists, which aborts the
-                    // remaining paths through runCatching.
+                    // copyTo without overwrite throws if the target exists, which skips this
+                    // path through runCatching and goes on with the next one.
                     sourceFile.copyTo(destFile)
                 }
                 if (isMove) {
-                    // The source is deleted only after its copy returned without throwing.
+                    // The source is deleted only after its copy completed without throwing.
                     sourceFile.deleteRecursively()
                 }
             }
@@ -124,9 +129,8 @@ class FileManager @Inject constructor(
         runCatching {
             val file = File(path)
             val oldName = file.name
-            // String.replace swaps every occurrence of the old name in the full path, so a parent
-            // folder sharing that text is renamed in the target path too.
-            val file2 = File(file.path.replace(oldName, name))
+            // Only the last path segment is swapped, so the folder stays in its parent.
+            val file2 = File(file.path.removeSuffix(oldName) + name)
             file.renameTo(file2)
         }
     }
@@ -215,6 +219,8 @@ class FileManager @Inject constructor(
             output.write(buffer, 0, read)
         }
         output.flush()
+        output.close()
+        input.close()
         tempFile
     }
 

@@ -32,10 +32,13 @@ class SaveSignatureHelper @Inject constructor(
 
             document.finishPage(page)
 
-            // Any exception here skips close(), and the output stream passed in is never closed by
-            // this method.
-            document.writeTo(FileOutputStream(fileManager.getNewPDFFile()))
-            document.close()
+            // The output stream is closed once written, and the document is closed even when the
+            // write throws.
+            try {
+                FileOutputStream(fileManager.getNewPDFFile()).use { document.writeTo(it) }
+            } finally {
+                document.close()
+            }
 
             Result.success(Unit)
         } catch (e: Throwable) {

@@ -2,6 +2,7 @@ package com.miterio.esignature
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -140,6 +141,27 @@ class AutoSignatureTest {
         assertEquals(listOf(0), markedColours())
         SignatureScreens.tap(colours.findViewHolderForAdapterPosition(5)!!.itemView)
         assertEquals(listOf(5), markedColours())
+    }
+
+    @Test
+    fun boldItalicAndUnderlineToggleApart() {
+        val activity = openAuto("Alice")
+        val preview = activity.findViewById<TextView>(R.id.fasGeneratedSignature)
+        fun effects() = listOf(preview.typeface.isBold, preview.typeface.isItalic, preview.paintFlags and Paint.UNDERLINE_TEXT_FLAG != 0)
+        val plain = effects()
+        SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxEffect))
+        SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxBold))
+        SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxItalic))
+        assertEquals(listOf(true, true, false), effects())
+        // From bold italic, italic off leaves bold.
+        SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxItalic))
+        assertEquals(listOf(true, false, false), effects())
+        // Underline goes on beside bold, and bold then still comes off, back to the plain font.
+        SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxUnderline))
+        assertEquals(listOf(true, false, true), effects())
+        SignatureScreens.tap(activity.findViewById(R.id.fasCheckboxBold))
+        assertEquals(plain.take(2) + true, effects())
+        assertTrue(activity.findViewById<CheckBox>(R.id.fasCheckboxUnderline).isChecked)
     }
 
     /** From the tool list: the auto row, the name dialog with [name], Generate. */

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import kotlin.math.abs
 import com.miterio.esignature.draw.R as DrawR
 import com.miterio.esignature.toolbar.R as ToolbarR
@@ -117,7 +118,10 @@ class DrawSignatureTest {
         saveAs(activity, R.id.adsItemSavePDF)
         AppHarness.settle { SignatureScreens.filesIn("files").any { it.length() > 0 } }
         assertEquals(emptyList<Any>(), SignatureScreens.filesIn("signs"))
-        PDDocument.load(SignatureScreens.filesIn("files").single { it.extension == "pdf" }).use {
+        // Once written, the PDF is held open by no descriptor.
+        val pdf = SignatureScreens.filesIn("files").single { it.extension == "pdf" }.canonicalFile
+        assertFalse(File("/proc/self/fd").listFiles()!!.any { runCatching { it.canonicalFile }.getOrNull() == pdf })
+        PDDocument.load(pdf).use {
             assertEquals(1, it.numberOfPages)
             assertEquals(width, it.getPage(0).mediaBox.width)
             assertEquals(1, it.getPage(0).resources.xObjectNames.count())

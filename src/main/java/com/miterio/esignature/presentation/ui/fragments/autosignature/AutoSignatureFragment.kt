@@ -328,16 +328,15 @@ class AutoSignatureFragment : Hilt_AutoSignatureFragment<FragmentAutoSignatureBi
                 )
             }
 
-            AutoSignatureTextEffect.UNDERLINE -> {
-                fasCheckboxUnderline.isChecked = model.withUnderlining
-                if (model.withUnderlining) {
-                    // This replaces all paint flags instead of OR-ing the underline bit. Any other
-                    // flag set on the preview, such as anti-aliasing, is dropped.
-                    fasGeneratedSignature.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-                } else {
-                    fasGeneratedSignature.paintFlags = 0
-                }
-            }
+            AutoSignatureTextEffect.UNDERLINE -> Unit
+        }
+        // Underlining is kept apart from the selected effect, so it is shown with any of them;
+        // only the underline bit of the paint flags changes.
+        fasCheckboxUnderline.isChecked = model.withUnderlining
+        if (model.withUnderlining) {
+            fasGeneratedSignature.paintFlags = fasGeneratedSignature.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        } else {
+            fasGeneratedSignature.paintFlags = fasGeneratedSignature.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
     }
 
@@ -396,9 +395,9 @@ class AutoSignatureFragment : Hilt_AutoSignatureFragment<FragmentAutoSignatureBi
                 // event and font load land after the pending state collection.
                 delay(100L)
             }
-            // Every font change resets effects to NORMAL, so bold, italic and underline are
-            // cleared whenever a new style is picked. The font is then loaded fresh without any
-            // style bits.
+            // Every font change resets effects to NORMAL, so bold and italic are cleared whenever
+            // a new style is picked; underlining is kept. The font is then loaded fresh without
+            // any style bits.
             viewModel.obtainEvent(SelectEffect(AutoSignatureTextEffect.NORMAL))
             fasGeneratedSignature.typeface = ResourcesCompat.getFont(
                 requireContext(),
