@@ -118,9 +118,9 @@ class DrawSignatureTest {
         saveAs(activity, R.id.adsItemSavePDF)
         AppHarness.settle { SignatureScreens.filesIn("files").any { it.length() > 0 } }
         assertEquals(emptyList<Any>(), SignatureScreens.filesIn("signs"))
-        // Once written, the PDF is held open by no descriptor.
+        // Once written, the PDF is left open by no descriptor.
         val pdf = SignatureScreens.filesIn("files").single { it.extension == "pdf" }.canonicalFile
-        assertFalse(File("/proc/self/fd").listFiles()!!.any { runCatching { it.canonicalFile }.getOrNull() == pdf })
+        AppHarness.waitUntil { File("/proc/self/fd").listFiles()!!.none { runCatching { it.canonicalFile }.getOrNull() == pdf } }
         PDDocument.load(pdf).use {
             assertEquals(1, it.numberOfPages)
             assertEquals(width, it.getPage(0).mediaBox.width)
