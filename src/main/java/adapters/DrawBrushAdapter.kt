@@ -13,7 +13,7 @@ import viewholders.DrawBrushVH
  * does not rebind rows.
  */
 class DrawBrushAdapter: ListAdapter<BrushItem, RecyclerView.ViewHolder>(DrawBrushDU()) {
-    var selectColorCallback: ((Int) -> Unit) ?= null
+    var selectBrushCallback: ((Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemBrushStyleDrawRecyclerviewBinding = ItemBrushStyleDrawRecyclerviewBinding
@@ -30,7 +30,7 @@ class DrawBrushAdapter: ListAdapter<BrushItem, RecyclerView.ViewHolder>(DrawBrus
             vHBrush.bind(item, currentList.size)
             // The callback is reapplied on every bind because recycled holders may still carry one
             // set for an earlier row.
-            vHBrush.selectColorCallback = selectColorCallback
+            vHBrush.selectBrushCallback = selectBrushCallback
         }
     }
 }

@@ -11,7 +11,7 @@ class DrawBrushVH(
     private val binding: ItemBrushStyleDrawRecyclerviewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    var selectColorCallback: ((Int) -> Unit)? = null
+    var selectBrushCallback: ((Int) -> Unit)? = null
 
     fun bind(item: BrushItem, listSize: Int) = with(binding) {
         val backgroundColor = getColorCompat(
@@ -26,7 +26,7 @@ class DrawBrushVH(
         itemView.setOnClickListener {
             // Reports this holder's adapter position as read at click time, not the bound item.
             // The handler expects an index into the brush list.
-            selectColorCallback?.invoke(adapterPosition)
+            selectBrushCallback?.invoke(adapterPosition)
         }
         updateMargins(listSize)
     }

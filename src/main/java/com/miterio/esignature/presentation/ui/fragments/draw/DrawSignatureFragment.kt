@@ -260,7 +260,7 @@ class DrawSignatureFragment(
                 false,
             )
         adapter = drawBrushAdapter
-        drawBrushAdapter.selectColorCallback = { position ->
+        drawBrushAdapter.selectBrushCallback = { position ->
             viewModel.obtainEvent(DrawSignatureEvents.SelectBrushStyle(position))
         }
     }
