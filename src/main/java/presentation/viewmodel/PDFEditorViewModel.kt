@@ -112,8 +112,8 @@ class PDFEditorViewModel @Inject constructor(
     }
 
     private fun switchLabelVisibility() {
-        currentPreviewUIModel?.let { viewModel ->
-            viewModel.renderedPages.forEach {
+        currentPreviewUIModel?.let { uiModel ->
+            uiModel.renderedPages.forEach {
                 // Each page flips its own flag, so pages stay in step only because rebuilds give
                 // them all the same starting value.
                 it.isLabelVisible = !it.isLabelVisible
@@ -138,7 +138,7 @@ class PDFEditorViewModel @Inject constructor(
                         )
                     } ?: listOf(),
                     isGridLayout = currentPreviewUIModel?.isGridLayout ?: true,
-                    false,
+                    isPDFLocked = false,
                     isPDFBeenEdited = repository.isCurrentPDFBeenEdited
                 )
             }
