@@ -89,7 +89,7 @@ abstract class StickerView : FrameLayout {
     var isAllFeaturesEnabled: Boolean = true
         set(isEnabled) {
             field = isEnabled
-            isAllEventFeaturesEnabled(isEnabled)
+            enableOrDisableAllEventFeatures(isEnabled)
         }
 
     var buttonSize: Int = DEFAULT_BUTTON_SIZE_DP
@@ -133,8 +133,8 @@ abstract class StickerView : FrameLayout {
         // The DRAG tag sends touches on the sticker body through the shared touchListener to
         // moveView.
         tag = StickerViewEventTags.DRAG
-        val dpToPixelInt = context.dpToPixelInt(SELF_SIZE_DP.toFloat())
-        val params = FrameLayout.LayoutParams(dpToPixelInt, dpToPixelInt).also {
+        val selfSize = context.dpToPixelInt(SELF_SIZE_DP.toFloat())
+        val params = FrameLayout.LayoutParams(selfSize, selfSize).also {
             it.gravity = Gravity.CENTER
         }
         layoutParams = params
@@ -238,7 +238,7 @@ abstract class StickerView : FrameLayout {
         eventIconFlip.setOnClickListener { flipSticker() }
     }
 
-    private fun isAllEventFeaturesEnabled(isEnabled: Boolean) {
+    private fun enableOrDisableAllEventFeatures(isEnabled: Boolean) {
         enableOrDisableEventFeatures(isEnabled, StickerViewEventTags.SCALE)
         enableOrDisableEventFeatures(isEnabled, StickerViewEventTags.ROTATE)
         enableOrDisableEventFeatures(isEnabled, StickerViewEventTags.FLIP)
