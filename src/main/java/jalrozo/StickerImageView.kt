@@ -78,21 +78,8 @@ class StickerImageView @JvmOverloads constructor(
 
 
     private fun calculateCurrentImageWidth(): Float {
-        val vh = imageViewMain.measuredHeight
-        val vw = imageViewMain.measuredWidth
-        val rh = imageViewMain.drawable.intrinsicHeight
-        val rw = imageViewMain.drawable.intrinsicWidth
-
-        val panelImageWidth =
-            if (vh / rh <= vw / rw) {
-                rw * vh / rh
-            } else {
-                rh * vw / rw
-            }
-
         val imageView = mainView as ImageView
-        // Scales the drawable width to the full measured height; throws if the drawable is null or
-        // has zero intrinsic height.
+        // Scales the drawable width to the full measured height; throws if the drawable is null.
         return imageView.drawable.intrinsicWidth.toFloat() * imageView.measuredHeight / imageView.drawable.intrinsicHeight
 
     }
