@@ -63,7 +63,7 @@ public final class ItemHeaderDocumentsStorageRecyclerviewBinding implements View
     missingId: {
       // The header item is the root itself, so it is cast rather than looked up and can never be
       // reported missing.
-      ConstraintLayout rootView_ = (ConstraintLayout) rootView;
+      ConstraintLayout ihdsrItemHeader = (ConstraintLayout) rootView;
 
       // The text header is the only child whose absence aborts binding.
       id = R.id.ihdsrTextHeader;
@@ -73,7 +73,7 @@ public final class ItemHeaderDocumentsStorageRecyclerviewBinding implements View
       }
 
       return new ItemHeaderDocumentsStorageRecyclerviewBinding((ConstraintLayout) rootView,
-          rootView_, ihdsrTextHeader);
+          ihdsrItemHeader, ihdsrTextHeader);
     }
     // Only reached when the header text is not found.
     String missingId = rootView.getResources().getResourceName(id);

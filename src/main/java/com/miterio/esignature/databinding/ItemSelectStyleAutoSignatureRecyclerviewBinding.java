@@ -59,9 +59,9 @@ public final class ItemSelectStyleAutoSignatureRecyclerviewBinding implements Vi
       throw new NullPointerException("rootView");
     }
 
-    AppCompatCheckBox rootView_ = (AppCompatCheckBox) rootView;
+    AppCompatCheckBox issasrItemSelectStyle = (AppCompatCheckBox) rootView;
 
     return new ItemSelectStyleAutoSignatureRecyclerviewBinding((AppCompatCheckBox) rootView,
-        rootView_);
+        issasrItemSelectStyle);
   }
 }

@@ -69,10 +69,10 @@ public final class ItemTextStyleAutoSignatureElementBinding implements ViewBindi
 
       // The style item is the root itself, cast rather than searched for, so it is never reported
       // missing.
-      MaterialCardView rootView_ = (MaterialCardView) rootView;
+      MaterialCardView itsasTextStyleItem = (MaterialCardView) rootView;
 
       return new ItemTextStyleAutoSignatureElementBinding((MaterialCardView) rootView, itsasText,
-          rootView_);
+          itsasTextStyleItem);
     }
     // Only reached when itsasText is absent.
     String missingId = rootView.getResources().getResourceName(id);
