@@ -22,13 +22,13 @@ class ReviewModule {
     fun provideReviewAppManager(
         activity: Activity,
         preferencesManager: PreferencesManager,
-        trailManager: TrialLimitsManager,
+        trialLimitsManager: TrialLimitsManager,
         admobAdManager: AdmobAdManager
     ): ReviewAppManager =
         ReviewAppManager(
             activity = activity,
             preferencesManager = preferencesManager,
-            trialLimitsManager = trailManager,
+            trialLimitsManager = trialLimitsManager,
             admobAdManager = admobAdManager
         )
 }

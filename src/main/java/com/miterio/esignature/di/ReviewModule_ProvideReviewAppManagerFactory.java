@@ -29,19 +29,19 @@ public final class ReviewModule_ProvideReviewAppManagerFactory implements Factor
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  private final Provider<TrialLimitsManager> trailManagerProvider;
+  private final Provider<TrialLimitsManager> trialLimitsManagerProvider;
 
   private final Provider<AdmobAdManager> admobAdManagerProvider;
 
   public ReviewModule_ProvideReviewAppManagerFactory(ReviewModule module,
       Provider<Activity> activityProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<TrialLimitsManager> trailManagerProvider,
+      Provider<TrialLimitsManager> trialLimitsManagerProvider,
       Provider<AdmobAdManager> admobAdManagerProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
-    this.trailManagerProvider = trailManagerProvider;
+    this.trialLimitsManagerProvider = trialLimitsManagerProvider;
     this.admobAdManagerProvider = admobAdManagerProvider;
   }
 
@@ -49,24 +49,24 @@ public final class ReviewModule_ProvideReviewAppManagerFactory implements Factor
   public ReviewAppManager get() {
     // Each call pulls a fresh value from every provider and calls the module again, so instances
     // are not cached here.
-    return provideReviewAppManager(module, activityProvider.get(), preferencesManagerProvider.get(), trailManagerProvider.get(), admobAdManagerProvider.get());
+    return provideReviewAppManager(module, activityProvider.get(), preferencesManagerProvider.get(), trialLimitsManagerProvider.get(), admobAdManagerProvider.get());
   }
 
   // Only stores the providers; none is queried until get is called.
   public static ReviewModule_ProvideReviewAppManagerFactory create(ReviewModule module,
       Provider<Activity> activityProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
-      Provider<TrialLimitsManager> trailManagerProvider,
+      Provider<TrialLimitsManager> trialLimitsManagerProvider,
       Provider<AdmobAdManager> admobAdManagerProvider) {
-    return new ReviewModule_ProvideReviewAppManagerFactory(module, activityProvider, preferencesManagerProvider, trailManagerProvider, admobAdManagerProvider);
+    return new ReviewModule_ProvideReviewAppManagerFactory(module, activityProvider, preferencesManagerProvider, trialLimitsManagerProvider, admobAdManagerProvider);
   }
 
   // Static so generated components can call the module method directly without a factory instance.
   public static ReviewAppManager provideReviewAppManager(ReviewModule instance,
-      Activity activity, PreferencesManager preferencesManager, TrialLimitsManager trailManager,
+      Activity activity, PreferencesManager preferencesManager, TrialLimitsManager trialLimitsManager,
       AdmobAdManager admobAdManager) {
     // checkNotNullFromProvides throws if the module method returns null, so callers never receive
     // a null ReviewAppManager.
-    return Preconditions.checkNotNullFromProvides(instance.provideReviewAppManager(activity, preferencesManager, trailManager, admobAdManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideReviewAppManager(activity, preferencesManager, trialLimitsManager, admobAdManager));
   }
 }
