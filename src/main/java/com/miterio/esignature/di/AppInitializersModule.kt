@@ -15,7 +15,7 @@ abstract class AppInitializersModule {
 
     @Binds
     @IntoSet
-    abstract fun provideAppCheckManager(trialLimitsManager: TrialLimitsManager): AppInitializer
+    abstract fun provideTrialLimitsManager(trialLimitsManager: TrialLimitsManager): AppInitializer
 
     @Binds
     @IntoSet
