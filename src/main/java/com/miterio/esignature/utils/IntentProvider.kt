@@ -28,7 +28,7 @@ class IntentProvider @Inject constructor(
      * the caller must attach the path before launching.
      */
     fun getTakePhotoIntent(): Pair<Intent, String?> {
-        val mCurrentPhotoPath = try {
+        val photoFile = try {
             createImageFile()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -38,7 +38,7 @@ class IntentProvider @Inject constructor(
         // The resolved activity is not checked, so the path is returned whether or not any camera
         // app exists.
         takePictureIntent.resolveActivity(activity.packageManager).also {
-            mCurrentPhotoPath?.let { file ->
+            photoFile?.let { file ->
                 return takePictureIntent to file.absolutePath
             }
         }
