@@ -219,22 +219,22 @@ class PDFEditorRepository @Inject constructor(
                     val bitmap = it.toBitmap() ?: return@withContext Result.failure(
                         Throwable(resourceProvider.getString(R.string.pdf_editor_page_edit_draw_sticker_error)))
                     val byteArray = bitmap.toByteArray()
-                    val graphics = PDImageXObject.createFromByteArray(currentPDFDocument, byteArray, "")
+                    val image = PDImageXObject.createFromByteArray(currentPDFDocument, byteArray, "")
                     // Scale view coordinates to the page's media box; PDF y axis starts at the bottom
-                    val koefW = page.mediaBox.width / pageWidth
-                    val koefW2 = page.mediaBox.height / pageHeight
+                    val widthScale = page.mediaBox.width / pageWidth
+                    val heightScale = page.mediaBox.height / pageHeight
 
-                    val xMain = bitmap.width * koefW
-                    val yMain = bitmap.height * koefW2
-                    // This x stays in view units and is scaled by koefW only inside drawImage, while y
+                    val imageWidth = bitmap.width * widthScale
+                    val imageHeight = bitmap.height * heightScale
+                    // This x stays in view units and is scaled by widthScale only inside drawImage, while y
                     // is scaled on the line below.
                     val x = (it.mainView.x + it.x)
                     // PDF y grows upward from the bottom, so the view's top-left y is flipped against
                     // the media box height and the scaled sticker height is subtracted. Example: a
                     // 792pt-high page, view y of 100 at a factor of 1, and a 50pt sticker give 792 -
                     // 100 - 50 = 642.
-                    val y = page.mediaBox.height - (it.mainView.y + it.y) * koefW2 - yMain
-                    contentStream.drawImage(graphics, x * koefW, y, xMain, yMain)
+                    val y = page.mediaBox.height - (it.mainView.y + it.y) * heightScale - imageHeight
+                    contentStream.drawImage(image, x * widthScale, y, imageWidth, imageHeight)
                 }
             }
         }
