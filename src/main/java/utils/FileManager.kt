@@ -69,7 +69,7 @@ class FileManager @Inject constructor(
             // succeeded or failed.
             dialog?.cancel()
             if (!message.isNullOrEmpty()) {
-                Toast.makeText(activity as Context?, activity?.getString(R.string.error_occurred_alert_dialog), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, activity?.getString(R.string.error_occurred_alert_dialog), Toast.LENGTH_SHORT).show()
             }
             // The callback fires only on success with at least one path and no message; a
             // non-empty message shows a toast instead and the callback is skipped.
@@ -130,8 +130,8 @@ class FileManager @Inject constructor(
             val file = File(path)
             val oldName = file.name
             // Only the last path segment is swapped, so the folder stays in its parent.
-            val file2 = File(file.path.removeSuffix(oldName) + name)
-            file.renameTo(file2)
+            val renamedFile = File(file.path.removeSuffix(oldName) + name)
+            file.renameTo(renamedFile)
         }
     }
 
@@ -229,7 +229,7 @@ class FileManager @Inject constructor(
         this.activity = activity
         dialog = activity?.let {
             it.showCustomAlertDialog(
-                title = it.getString(R.string.alertdialog_import_document) ?: "",
+                title = it.getString(R.string.alertdialog_import_document),
                 showProgressBar = true,
                 isCancelable = false
             )
