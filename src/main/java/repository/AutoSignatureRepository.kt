@@ -75,7 +75,7 @@ class AutoSignatureRepository @Inject constructor(
     private fun buildDefaultUIModel(): AutoSignatureUIModel {
         // All three sections start collapsed, with the first style (index 0) and black selected
         // and no underlining.
-        val model = AutoSignatureUIModel(
+        return AutoSignatureUIModel(
             textStyle = AutoSignatureTextStyleUIModel(
                 isCollapsed = true,
                 styles = getTextStylesList(
@@ -95,7 +95,6 @@ class AutoSignatureRepository @Inject constructor(
                 withUnderlining = false
             )
         )
-        return model
     }
 
     fun openOrCloseColors(isCollapsed: Boolean) {
@@ -279,7 +278,7 @@ class AutoSignatureRepository @Inject constructor(
                 textEffect = value.textEffect.copy(
                     selectedEffect = effect
                 )
-            )?.let {
+            ).let {
                 emitNewValue(it)
             }
         }
@@ -289,7 +288,7 @@ class AutoSignatureRepository @Inject constructor(
                 textEffect = value.textEffect.copy(
                     withUnderlining = underlining
                 )
-            )?.let {
+            ).let {
                 emitNewValue(it)
             }
         }
