@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 
 @Singleton
 class TimerManager @Inject constructor(
-    coroutineDispatchers: AppDispatchers
+    appDispatchers: AppDispatchers
 ) {
 
     private var timer: Job? = null
@@ -20,7 +20,7 @@ class TimerManager @Inject constructor(
      * SupervisorJob keeps a failed ticker from cancelling the scope, so later startTimer calls can
      * still launch.
      */
-    private val timerScope = CoroutineScope(SupervisorJob() + coroutineDispatchers.io)
+    private val timerScope = CoroutineScope(SupervisorJob() + appDispatchers.io)
 
     /**
      * Starts a new ticker only when none exists or the previous one was cancelled. A call while a

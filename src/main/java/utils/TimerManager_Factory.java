@@ -4,28 +4,25 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/**
- * Factory whose provider field is named for coroutine dispatchers but carries an AppDispatchers.
- */
 public final class TimerManager_Factory implements Factory<TimerManager> {
-  private final Provider<AppDispatchers> coroutineDispatchersProvider;
+  private final Provider<AppDispatchers> appDispatchersProvider;
 
-  public TimerManager_Factory(Provider<AppDispatchers> coroutineDispatchersProvider) {
-    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
+  public TimerManager_Factory(Provider<AppDispatchers> appDispatchersProvider) {
+    this.appDispatchersProvider = appDispatchersProvider;
   }
 
   @Override
   public TimerManager get() {
     // A new TimerManager per call, so timers are not shared unless the binding is scoped.
-    return newInstance(coroutineDispatchersProvider.get());
+    return newInstance(appDispatchersProvider.get());
   }
 
   public static TimerManager_Factory create(
-      Provider<AppDispatchers> coroutineDispatchersProvider) {
-    return new TimerManager_Factory(coroutineDispatchersProvider);
+      Provider<AppDispatchers> appDispatchersProvider) {
+    return new TimerManager_Factory(appDispatchersProvider);
   }
 
-  public static TimerManager newInstance(AppDispatchers coroutineDispatchers) {
-    return new TimerManager(coroutineDispatchers);
+  public static TimerManager newInstance(AppDispatchers appDispatchers) {
+    return new TimerManager(appDispatchers);
   }
 }
