@@ -10,9 +10,9 @@ public interface PicksterListener {
     }
 
     /**
-     * status reports success; reason gives detail alongside it.
+     * isSuccessful reports success; errorReason gives detail alongside it.
      */
-    default void onComplete(List<String> filePaths, boolean isDriveFile, boolean isUnknownProvider, boolean status, String reason) {
+    default void onComplete(List<String> filePaths, boolean isDriveFile, boolean isUnknownProvider, boolean isSuccessful, String errorReason) {
     }
 
     default void onProgressUpdated(int progress) {
