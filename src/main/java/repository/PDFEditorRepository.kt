@@ -166,8 +166,7 @@ class PDFEditorRepository @Inject constructor(
                 true
             }
             // Pages that fail to render are dropped, so list indices may not match page numbers.
-            val result = kotlin.runCatching { pdfRenderer.renderImage(index) }
-            result.getOrNull()
+            kotlin.runCatching { pdfRenderer.renderImage(index) }.getOrNull()
         }
         Result.success(images)
     }
