@@ -42,11 +42,11 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment<FragmentSubscriptionsBi
         repeatOnStarted {
             // Each emission rebinds both cards, and only the first two products in the list are
             // ever shown.
-            viewModel.allProducts.collect { freePeriod ->
+            viewModel.allProducts.collect { products ->
                 with(binding) {
 
-                    val firstFreePeriod = freePeriod.getOrNull(0)
-                    firstFreePeriod?.let { first ->
+                    val firstProduct = products.getOrNull(0)
+                    firstProduct?.let { first ->
                         fsubFirstPaymentFreePeriod.beVisibleIf(first.freePeriod != null)
                         fsubFirstPaymentFreePeriod.text = first.freePeriod
 
@@ -71,10 +71,10 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment<FragmentSubscriptionsBi
                         }
                     }
                     // The first card is hidden when the list is empty.
-                    fsubFirstPayment.beVisibleIf(firstFreePeriod != null)
+                    fsubFirstPayment.beVisibleIf(firstProduct != null)
 
-                    val secondFreePeriod = freePeriod.getOrNull(1)
-                    secondFreePeriod?.let { second ->
+                    val secondProduct = products.getOrNull(1)
+                    secondProduct?.let { second ->
                         fsubSecondPaymentFreePeriod.beVisibleIf(second.freePeriod != null)
                         fsubSecondPaymentFreePeriod.text = second.freePeriod
 
@@ -94,7 +94,7 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment<FragmentSubscriptionsBi
                         }
                     }
                     // The second card is hidden when the list has fewer than two products.
-                    fsubSecondPayment.beVisibleIf(secondFreePeriod != null)
+                    fsubSecondPayment.beVisibleIf(secondProduct != null)
                 }
             }
         }
@@ -104,11 +104,11 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment<FragmentSubscriptionsBi
     private fun updateBottomRowLayoutParams(view: TextView) {
         // The cast throws ClassCastException unless the TextView's parent is a FrameLayout, since
         // gravity and bottomMargin are FrameLayout params.
-        val secondPaymentSecondStringLayoutParams = view.layoutParams as FrameLayout.LayoutParams
-        secondPaymentSecondStringLayoutParams.gravity = Gravity.CENTER_VERTICAL
-        secondPaymentSecondStringLayoutParams.bottomMargin = 0
+        val params = view.layoutParams as FrameLayout.LayoutParams
+        params.gravity = Gravity.CENTER_VERTICAL
+        params.bottomMargin = 0
         // Assigning the params back makes the view request a new layout; mutating the object alone
         // would not.
-        view.layoutParams = secondPaymentSecondStringLayoutParams
+        view.layoutParams = params
     }
 }
