@@ -197,11 +197,11 @@ class StorageDocumentsSelectorFragment :
                 }
 
                 is StorageDocumentsSelectorActions.OnSendFiles -> {
-                    importFiles(actions.listFiles)
+                    shareFiles(actions.listFiles)
                 }
 
                 is StorageDocumentsSelectorActions.OnSendFile -> {
-                    importFile(actions.file)
+                    shareFile(actions.file)
                 }
 
                 else -> Unit
@@ -210,7 +210,7 @@ class StorageDocumentsSelectorFragment :
     }
 
 
-    internal fun importFile(file: File) {
+    internal fun shareFile(file: File) {
         // The authority must match a FileProvider declared for the app, and the file must lie
         // under its configured paths, or getUriForFile throws IllegalArgumentException.
         val photoURI: Uri = FileProvider.getUriForFile(
@@ -236,7 +236,7 @@ class StorageDocumentsSelectorFragment :
      * One content URI is built per file in input order. An empty list still opens the chooser with
      * no attachments.
      */
-    internal fun importFiles(listFiles: List<File>) {
+    internal fun shareFiles(listFiles: List<File>) {
         val photoURIs: ArrayList<Uri> = arrayListOf()
         listFiles.forEach { file ->
            photoURIs.add(
