@@ -30,7 +30,7 @@ class StorageDocumentsAdapter:ListAdapter<Any, RecyclerView.ViewHolder>(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
-                    )) as RecyclerView.ViewHolder
+                    ))
             }
             R.layout.item_header_documents_storage_recyclerview -> {
                 StorageDocumentsHeaderViewHolder(
@@ -38,7 +38,7 @@ class StorageDocumentsAdapter:ListAdapter<Any, RecyclerView.ViewHolder>(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,
-                    )) as RecyclerView.ViewHolder
+                    ))
             }
             else -> throw IllegalArgumentException("Illegal type: $viewType.")
         }

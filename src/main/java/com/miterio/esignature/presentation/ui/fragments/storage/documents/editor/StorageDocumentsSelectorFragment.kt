@@ -115,9 +115,9 @@ class StorageDocumentsSelectorFragment :
 
             if (states is StorageDocumentsSelectorStates.Success) {
 
-                // A result that is not a List, or items of other types, are dropped, so the
-                // adapter gets an empty list instead of failing.
-                val itemsList = (states.result as? List<*>)?.filterIsInstance<DataStorageDocumentsModel.StorageDocumentsItemModel>() ?: listOf()
+                // Items of other types, such as headers, are dropped, so the adapter gets only
+                // document items.
+                val itemsList = states.result.filterIsInstance<DataStorageDocumentsModel.StorageDocumentsItemModel>()
 
                 sdsAdapter.submitList(itemsList)
             }
