@@ -4,20 +4,20 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * state is mutable and outside both data class constructors, so it is ignored by equals, hashCode
- * and copy.
+ * isGridLayout is mutable and outside both data class constructors, so it is ignored by equals,
+ * hashCode and copy.
  */
-sealed class DataSignatureModel(var state: Boolean) {
+sealed class DataSignatureModel(var isGridLayout: Boolean) {
     data class SignatureItemsModel(
         @DrawableRes val icon: Int,
         @StringRes val title: Int,
         @StringRes val subtitle: Int,
         val type: CategoryType,
-    ) : DataSignatureModel(state = false)
+    ) : DataSignatureModel(isGridLayout = false)
 
     /**
      * Header rows carry only a string resource and never a CategoryType.
      */
     data class SignatureHeaderItemsModel(@StringRes val header: Int) :
-        DataSignatureModel(state = false)
+        DataSignatureModel(isGridLayout = false)
 }

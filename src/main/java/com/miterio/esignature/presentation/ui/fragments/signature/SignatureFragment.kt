@@ -188,7 +188,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             // The toolbar button state is sent before the layout manager changes; true means grid
             // with two columns, false means a vertical list.
-            viewModel.gritOrLinearList.collect {
+            viewModel.isGridLayout.collect {
                 ToolbarEventsManager.sendEvent(
                     ToolbarEvents.OnSwitchLayoutButtonState(
                         isEnabled = true,
@@ -220,7 +220,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                         // Nested collect inside the Success branch: each new layout mode resubmits
                         // the same state's list, and this inner collection keeps running until the
                         // next state cancels it or the view stops.
-                        viewModel.gritOrLinearList.collect {
+                        viewModel.isGridLayout.collect {
                             // Grid layout shows only the signature items
                             val list = when (it) {
                                 // Example: a state holding category headers and signature items

@@ -25,8 +25,8 @@ class SignatureViewModel @Inject constructor(
 ): BaseSharedViewModel<SignatureStates, SignatureActions, SignatureEvents>() {
 
     private var listSignature: List<DataSignatureModel> = emptyList()
-    private val _gritOrLinearList = MutableStateFlow(false)
-    val gritOrLinearList: StateFlow<Boolean> = _gritOrLinearList.asStateFlow()
+    private val _isGridLayout = MutableStateFlow(false)
+    val isGridLayout: StateFlow<Boolean> = _isGridLayout.asStateFlow()
 
     init {
         loadSignatureScreenItems()
@@ -97,11 +97,11 @@ class SignatureViewModel @Inject constructor(
     private fun swapColumns() {
         // Flips the shared flag first, then copies the new value into every item so the items and
         // the flag agree.
-        _gritOrLinearList.value = !_gritOrLinearList.value
+        _isGridLayout.value = !_isGridLayout.value
         // Проходим по каждому элементу списка и устанавливаем новое значение state
         listSignature.forEach { data ->
-            // каждый model.state будет равен _gritOrLinearList.value
-            data.state = _gritOrLinearList.value
+            // каждый model.isGridLayout будет равен _isGridLayout.value
+            data.isGridLayout = _isGridLayout.value
         }
     }
 

@@ -38,8 +38,8 @@ class SignatureItemsViewHolder(private val binding: ViewBinding) :
             binding.rsrTextTitle.setText(item.title)
             binding.rsrTextSubtitle.setText(item.subtitle)
             // Runs after the text is set so an empty or null subtitle also hides the view; a
-            // subtitle is never shown while state is true.
-            binding.rsrTextSubtitle.beGoneIf(item.state || binding.rsrTextSubtitle.text.isNullOrEmpty())
+            // subtitle is never shown while isGridLayout is true.
+            binding.rsrTextSubtitle.beGoneIf(item.isGridLayout || binding.rsrTextSubtitle.text.isNullOrEmpty())
 
             // Set on every bind because recycled holders may hold a different item type.
             itemView.setOnClickListener {
@@ -48,7 +48,7 @@ class SignatureItemsViewHolder(private val binding: ViewBinding) :
 
             // Both branches set sizes and visibility so a recycled row never keeps the other
             // state's look.
-            if (item.state) {
+            if (item.isGridLayout) {
                 binding.rsrTextTitle.setTextSize(14F)
                 binding.rsrTextSubtitle.setTextSize(12F)
                 binding.rsrRightCube.visibility = View.GONE
