@@ -309,7 +309,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                 is SignatureActions.OpenScannedSignature -> {
                     navigate(
                         R.id.documentFragment,
-                        "IMAGE_EDITOR_PREVIEW_FILE" to File(actions.signUri),
+                        "IMAGE_EDITOR_PREVIEW_FILE" to File(actions.signPath),
                         "FILE_IS_SIGNATURE" to true
                     )
                 }

@@ -4,7 +4,7 @@ import java.io.File
 
 sealed class SignatureActions {
     data class ShowToast(val message: String) : SignatureActions()
-    data class OpenScannedSignature(val signUri: String) : SignatureActions()
+    data class OpenScannedSignature(val signPath: String) : SignatureActions()
     data class OpenImportedFile(val file: File) : SignatureActions()
     /**
      * Carries a read-only List, whereas the matching event takes a mutable ArrayList of the same
