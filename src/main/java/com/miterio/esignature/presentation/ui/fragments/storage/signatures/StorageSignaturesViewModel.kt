@@ -13,7 +13,7 @@ class StorageSignaturesViewModel @Inject constructor(
     private val storageRepository: StorageRepository
 ) : BaseSharedViewModel<StorageSignsStates, StorageSignsActions, StorageSignsEvents>() {
 
-    private fun setModel() = viewModelScope.launch {
+    private fun loadSignatures() = viewModelScope.launch {
         val list = storageRepository.getAllSigns()
         if (list.isNotEmpty()) {
             // The repository is read a second time here, so the list shown may differ from the one
@@ -26,7 +26,7 @@ class StorageSignaturesViewModel @Inject constructor(
         storageRepository.deleteFileOrFolder(listOf(path))
         // The reload starts only after the delete call returns, so the deleted file no longer
         // appears in the new state.
-        setModel()
+        loadSignatures()
     }
 
     private fun shareCurrentState(bitmap: Bitmap) = viewModelScope.launch {
@@ -41,12 +41,12 @@ class StorageSignaturesViewModel @Inject constructor(
         when (viewEvent) {
             is StorageSignsEvents.ShareCurrentState -> shareCurrentState(viewEvent.bitmap)
             is StorageSignsEvents.DeleteSignature -> deleteSignature(viewEvent.signPath)
-            StorageSignsEvents.LoadSignaturesList -> setModel()
+            StorageSignsEvents.LoadSignaturesList -> loadSignatures()
         }
     }
 
     init {
         // Loading starts as soon as the view model is built, before any event arrives.
-        setModel()
+        loadSignatures()
     }
 }
