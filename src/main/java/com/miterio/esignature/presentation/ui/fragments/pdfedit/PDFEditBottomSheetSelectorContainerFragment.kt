@@ -88,8 +88,8 @@ class PDFEditBottomSheetSelectorContainerFragment : Hilt_PDFEditBottomSheetSelec
 
         // Picking a signature hands its file to the caller and then closes the sheet, so only one
         // file is returned per opening.
-        itemsAdapter.clickCallback = { itemType ->
-            resultCallback?.invoke(itemType.file)
+        itemsAdapter.clickCallback = { item ->
+            resultCallback?.invoke(item.file)
             this@PDFEditBottomSheetSelectorContainerFragment.dismiss()
         }
     }
