@@ -80,12 +80,12 @@ class StorageDocumentsMoveBottomSheet : Hilt_StorageDocumentsMoveBottomSheet<Fra
 
     private fun setupActions() {
         repeatOnCreated {
-            viewModel.viewActions().collect { event ->
-                when (event) {
+            viewModel.viewActions().collect { action ->
+                when (action) {
                     is StorageDocsMoveActions.DismissMovingDialog -> {
                         // isAfterMoving separates a completed move from a plain dismissal, so the
                         // success toast appears only after files were moved.
-                        if(event.isAfterMoving) {
+                        if(action.isAfterMoving) {
                             Toast.makeText(
                                 this@StorageDocumentsMoveBottomSheet.context,
                                 context?.getString(R.string.files_moved_successfully),
@@ -94,15 +94,15 @@ class StorageDocumentsMoveBottomSheet : Hilt_StorageDocumentsMoveBottomSheet<Fra
                         }
                         // The callback runs before dismiss() so the caller learns whether to pop
                         // its back stack while this sheet is still attached.
-                        dismissCallback.invoke(event.shouldPopBackStack)
+                        dismissCallback.invoke(action.shouldPopBackStack)
                         dismiss() }
 
                     is StorageDocsMoveActions.OnBackNavigated -> viewModel.obtainEvent(
-                        StorageDocsMoveEvents.SetCurrentPath(event.path)
+                        StorageDocsMoveEvents.SetCurrentPath(action.path)
                     )
 
                     is StorageDocsMoveActions.UpdateToolbarTitle -> binding.ffmmTextViewTitle.text =
-                        event.title
+                        action.title
 
                     else -> Unit
                 }
@@ -133,19 +133,19 @@ class StorageDocumentsMoveBottomSheet : Hilt_StorageDocumentsMoveBottomSheet<Fra
 
     private fun setupFileManagerStates() = binding.apply {
         repeatOnStarted {
-            viewModel.viewStates().collect { event ->
-                ffmmEmptyFolderText.beVisibleIf(event is StorageDocsMoveStates.Empty)
-                ffmmRecyclerView.beVisibleIf(event is StorageDocsMoveStates.Success)
-                if (event is StorageDocsMoveStates.Success) {
+            viewModel.viewStates().collect { state ->
+                ffmmEmptyFolderText.beVisibleIf(state is StorageDocsMoveStates.Empty)
+                ffmmRecyclerView.beVisibleIf(state is StorageDocsMoveStates.Success)
+                if (state is StorageDocsMoveStates.Success) {
                     // Only document items are kept; any other model types in the list are dropped,
                     // and a null list yields an empty adapter.
-                    val filteredList = (event.list
+                    val filteredList = (state.list
                         ?.filterIsInstance<DataStorageDocumentsModel.StorageDocumentsItemModel>()
                         ?: emptyList()).toMutableList()
 
                     // The documents being moved are not offered as destinations
-                    listOfPath.forEach { model ->
-                        filteredList.removeIf { it.file.absolutePath == model }
+                    listOfPath.forEach { path ->
+                        filteredList.removeIf { it.file.absolutePath == path }
                     }
                     // A new adapter is created on every Success state, so scroll position is not
                     // carried over between folder loads.
