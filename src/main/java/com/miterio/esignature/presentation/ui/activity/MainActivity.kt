@@ -24,6 +24,8 @@ import androidx.navigation.ui.setupWithNavController
 import com.miterio.esignature.R
 import com.miterio.esignature.databinding.ActivityMainBinding
 import com.miterio.esignature.presentation.ui.fragments.close.CloseBottomSheetFragment
+import com.miterio.esignature.presentation.ui.fragments.pdfedit.PDFEditorPreviewFragment
+import com.miterio.esignature.presentation.ui.fragments.preview.PreviewFragment
 import com.miterio.esignature.utils.BillingAppManager
 import com.miterio.esignature.utils.ToolbarHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -313,7 +315,7 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
                                     .findFragmentById(R.id.amFragmentContainer)
                                     ?.navigate(
                                         R.id.PDFEditorPreviewFragment,
-                                        "PDF_EDITOR_PREVIEW_FILE" to File(it)
+                                        PDFEditorPreviewFragment.PDF_EDITOR_PREVIEW_FILE to File(it)
                                     )
                             }
 
@@ -322,8 +324,8 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
                                     .findFragmentById(R.id.amFragmentContainer)
                                     ?.navigate(
                                         R.id.documentFragment,
-                                        "IMAGE_EDITOR_PREVIEW_FILE" to File(it),
-                                        "FILE_IS_SIGNATURE" to false
+                                        PreviewFragment.PREVIEW_FILE to File(it),
+                                        PreviewFragment.FILE_IS_SIGNATURE to false
                                     )
                             }
 

@@ -56,7 +56,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
                             val premiumFragment = PremiumFragment.newInstance(null)
                             premiumFragment.show(
                                 requireActivity().supportFragmentManager,
-                                "PREMIUM_FRAGMENT_TAG",
+                                PremiumFragment.PREMIUM_FRAGMENT_TAG,
                             )
                         }
                         // Gives the premium sheet time to appear before this fragment is replaced;

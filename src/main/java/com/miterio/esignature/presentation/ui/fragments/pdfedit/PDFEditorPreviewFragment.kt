@@ -422,13 +422,13 @@ class PDFEditorPreviewFragment : Hilt_PDFEditorPreviewFragment<FragmentPdfEditor
             if (isSignatureGraph) {
                 navigate(
                     R.id.action_PDFEditorPreviewFragment2_to_PDFEditorPreviewPageFragment2, mapOf(
-                        "PDF_EDITOR_PAGE_PREVIEW_INDEX" to position
+                        PDFEditorPreviewPageFragment.PDF_EDITOR_PAGE_PREVIEW_INDEX to position
                     )
                 )
             } else {
                 navigate(
                     R.id.PDFEditorPreviewPageFragment, mapOf(
-                        "PDF_EDITOR_PAGE_PREVIEW_INDEX" to position
+                        PDFEditorPreviewPageFragment.PDF_EDITOR_PAGE_PREVIEW_INDEX to position
                     )
                 )
             }

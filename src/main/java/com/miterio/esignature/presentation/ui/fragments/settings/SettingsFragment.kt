@@ -45,7 +45,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
             // so it is not owned by this fragment.
             PremiumFragment.newInstance(null).show(
                 requireActivity().supportFragmentManager,
-                "PREMIUM_FRAGMENT_TAG"
+                PremiumFragment.PREMIUM_FRAGMENT_TAG
             )
         }
 

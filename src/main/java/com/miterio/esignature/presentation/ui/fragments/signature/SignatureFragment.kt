@@ -19,8 +19,12 @@ import com.miterio.esignature.R
 import com.miterio.esignature.core.R as CoreR
 import com.miterio.esignature.databinding.FragmentSignatureBinding
 import com.miterio.esignature.presentation.ui.fragments.apprating.AppRatingBottomSheet
+import com.miterio.esignature.presentation.ui.fragments.pdfedit.PDFEditorPreviewFragment
 import com.miterio.esignature.presentation.ui.fragments.premium.PremiumFragment
+import com.miterio.esignature.presentation.ui.fragments.preview.PreviewFragment
+import com.miterio.esignature.presentation.ui.fragments.scansignresult.ScanSignResultFragment
 import com.miterio.esignature.presentation.ui.fragments.signature.adapter.SignatureItemsAdapter
+import com.miterio.esignature.presentation.ui.fragments.signature.scanphotos.DocumentScannerActivity
 import com.miterio.esignature.presentation.ui.fragments.signature.state.SignatureActions
 import com.miterio.esignature.presentation.ui.fragments.signature.state.SignatureEvents
 import com.miterio.esignature.presentation.ui.fragments.signature.state.SignatureStates
@@ -84,7 +88,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                     // attempt.
                     trialLimitsManager.increaseImportPDFImagesAndScanTrialAttempts()
                     val fileResultPath =
-                        result.data?.getStringArrayListExtra("DOCUMENT_SCANNER_RESULT")
+                        result.data?.getStringArrayListExtra(DocumentScannerActivity.DOCUMENT_SCANNER_RESULT)
 
                     // A null extra means the scanner returned no pages, and no event is sent.
                     fileResultPath?.let { list ->
@@ -96,7 +100,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                     }
                 } else {
                     val fileResultPath =
-                        result.data?.getStringExtra("DOCUMENT_SCANNER_RESULT")
+                        result.data?.getStringExtra(DocumentScannerActivity.DOCUMENT_SCANNER_RESULT)
 
                     // The single-path branch serves both the signature scan, which opens the
                     // result preview, and the plain document scan, which is saved as a file with a
@@ -105,7 +109,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                         if (isScanSignIntent) {
                             navigate(
                                 R.id.scanSignResultFragment,
-                                "PREVIEW_SIGN" to File(path)
+                                ScanSignResultFragment.PREVIEW_SIGN to File(path)
                             )
                         } else {
                             viewModel.obtainEvent(SignatureEvents.CreateFile(Uri.parse(path)))
@@ -177,7 +181,7 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
 
     private fun showPaywallPremiumAccess() {
         PremiumFragment.newInstance(null)
-            .show(requireActivity().supportFragmentManager, "PREMIUM_FRAGMENT_TAG")
+            .show(requireActivity().supportFragmentManager, PremiumFragment.PREMIUM_FRAGMENT_TAG)
     }
 
     var isScanPDFIntent: Boolean = false
@@ -309,8 +313,8 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                 is SignatureActions.OpenScannedSignature -> {
                     navigate(
                         R.id.documentFragment,
-                        "IMAGE_EDITOR_PREVIEW_FILE" to File(actions.signPath),
-                        "FILE_IS_SIGNATURE" to true
+                        PreviewFragment.PREVIEW_FILE to File(actions.signPath),
+                        PreviewFragment.FILE_IS_SIGNATURE to true
                     )
                 }
 
@@ -320,18 +324,18 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                     if (actions.file.extension == "pdf") {
                         navigate(
                             R.id.action_signatureFragment_to_PDFEditorPreviewFragment2,
-                            "PDF_EDITOR_PREVIEW_FILE" to File(actions.file.path),
-                            "IS_IMPORTED_FILE" to true,
-                            "IS_SCANNED_FILE" to false,
-                            "IS_SIGNATURE_GRAPH" to true
+                            PDFEditorPreviewFragment.PDF_EDITOR_PREVIEW_FILE to File(actions.file.path),
+                            PDFEditorPreviewFragment.IS_IMPORTED_FILE to true,
+                            PDFEditorPreviewFragment.IS_SCANNED_FILE to false,
+                            PDFEditorPreviewFragment.IS_SIGNATURE_GRAPH to true
                         )
                     }
 
                     if (actions.file.extension == "jpg" || actions.file.extension == "png" || actions.file.extension == "jpeg") {
                         navigate(
                             R.id.action_signatureFragment_to_documentFragment2,
-                            Pair("IMAGE_EDITOR_PREVIEW_FILE", File(actions.file.path)),
-                            Pair("IS_AFTER_IMPORT", true)
+                            Pair(PreviewFragment.PREVIEW_FILE, File(actions.file.path)),
+                            Pair(PreviewFragment.IS_AFTER_IMPORT, true)
                         )
                     }
                 }
@@ -341,10 +345,10 @@ class SignatureFragment : Hilt_SignatureFragment<FragmentSignatureBinding>() {
                     // IS_SCANNED_FILE tells the two cases apart.
                     navigate(
                         R.id.action_signatureFragment_to_PDFEditorPreviewFragment2,
-                        "PDF_EDITOR_PREVIEW_FILE" to actions.imageList,
-                        "IS_IMPORTED_FILE" to false,
-                        "IS_SCANNED_FILE" to true,
-                        "IS_SIGNATURE_GRAPH" to true
+                        PDFEditorPreviewFragment.PDF_EDITOR_PREVIEW_FILE to actions.imageList,
+                        PDFEditorPreviewFragment.IS_IMPORTED_FILE to false,
+                        PDFEditorPreviewFragment.IS_SCANNED_FILE to true,
+                        PDFEditorPreviewFragment.IS_SIGNATURE_GRAPH to true
                     )
 
                     Log.d(

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.miterio.esignature.R
 import com.miterio.esignature.databinding.FragmentStorageDocumentBinding
+import com.miterio.esignature.presentation.ui.fragments.pdfedit.PDFEditorPreviewFragment
+import com.miterio.esignature.presentation.ui.fragments.preview.PreviewFragment
 import com.miterio.esignature.presentation.ui.fragments.storage.StorageDocsNavListenerManager
 import com.miterio.esignature.presentation.ui.fragments.storage.documents.adapter.StorageDocumentsAdapter
 import com.miterio.esignature.utils.DialogHelper
@@ -159,7 +161,7 @@ class StorageDocumentsFragment : Hilt_StorageDocumentsFragment<FragmentStorageDo
                 if (File(path).extension == "pdf") {
                     navigate(
                         R.id.PDFEditorPreviewFragment,
-                        "PDF_EDITOR_PREVIEW_FILE" to File(path)
+                        PDFEditorPreviewFragment.PDF_EDITOR_PREVIEW_FILE to File(path)
                     )
                 }
                 // jpg, jpeg and png all open in the image editor; each check builds its own File
@@ -168,7 +170,7 @@ class StorageDocumentsFragment : Hilt_StorageDocumentsFragment<FragmentStorageDo
                         path
                     ).extension == "jpeg"
                 ) {
-                    navigate(R.id.documentFragment, "IMAGE_EDITOR_PREVIEW_FILE" to File(path))
+                    navigate(R.id.documentFragment, PreviewFragment.PREVIEW_FILE to File(path))
                 }
 
             }

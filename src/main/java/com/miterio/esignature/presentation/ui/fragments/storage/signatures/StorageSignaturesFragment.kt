@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.miterio.esignature.R
 import com.miterio.esignature.databinding.FragmentStorageSignatureBinding
+import com.miterio.esignature.presentation.ui.fragments.preview.PreviewFragment
 import com.miterio.esignature.presentation.ui.fragments.storage.signatures.adapter.StorageSignaturesAdapter
 import com.miterio.esignature.utils.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,8 +71,8 @@ class StorageSignaturesFragment : Hilt_StorageSignaturesFragment<FragmentStorage
             // marking it as a signature.
             this.navigate(
                 R.id.documentFragment,
-                "IMAGE_EDITOR_PREVIEW_FILE" to File(it.file.path),
-                "FILE_IS_SIGNATURE" to true
+                PreviewFragment.PREVIEW_FILE to File(it.file.path),
+                PreviewFragment.FILE_IS_SIGNATURE to true
             )
         }
     }

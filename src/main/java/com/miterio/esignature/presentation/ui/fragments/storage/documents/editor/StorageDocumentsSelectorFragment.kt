@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.miterio.esignature.R
 import com.miterio.esignature.core.R as CoreR
 import com.miterio.esignature.databinding.FragmentStorageDocumentsSelectorBinding
+import com.miterio.esignature.presentation.ui.fragments.storage.documents.StorageDocumentsFragment
 import com.miterio.esignature.presentation.ui.fragments.storage.documents.editor.adapter.StorageDocumentsSelectorAdapter
 import com.miterio.esignature.presentation.ui.fragments.storage.documents.editor.selection.ItemDetailsLookup
 import com.miterio.esignature.presentation.ui.fragments.storage.documents.editor.selection.ItemsKeyProvider
@@ -130,7 +131,7 @@ class StorageDocumentsSelectorFragment :
      */
     private fun setupFilesContent() = repeatOnResumed {
 
-        arguments?.getString("STORAGE_DOCS_PATH")?.let { path ->
+        arguments?.getString(StorageDocumentsFragment.STORAGE_DOCS_PATH)?.let { path ->
             viewModel.getFolderContent(path)
         }
     }
@@ -186,7 +187,7 @@ class StorageDocumentsSelectorFragment :
                     // Paths go to the sheet as an Array under MOVING_DIALOG_PATHS. The screen
                     // closes only when the sheet reports that paths changed.
                     StorageDocumentsMoveBottomSheet.newInstance(
-                        "MOVING_DIALOG_PATHS" to (actions.paths.toTypedArray())
+                        StorageDocumentsMoveBottomSheet.MOVING_DIALOG_PATHS to (actions.paths.toTypedArray())
                     ) { pathsWasChanged: Boolean ->
                         if (pathsWasChanged) {
                             popBackStack()
