@@ -347,8 +347,8 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
 
     // Прослушиваем видимость клавиатуру
     private fun setupKeyboardVisibilityListener(onKeyboardVisibilityListener: OnKeyboardVisibilityListener) {
-        val contentView = this.findViewById<ViewGroup>(android.R.id.content);
-        val childView = contentView.getChildAt(0);
+        val contentView = this.findViewById<ViewGroup>(android.R.id.content)
+        val childView = contentView.getChildAt(0)
         childView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             // The threshold is 148 dp, converted to pixels on every layout pass. For example, at
             // density 3.0 this is 444 px.
@@ -379,7 +379,7 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
                 alreadyOpen = isShown
                 onKeyboardVisibilityListener.onVisibilityChanged(isShown)
             }
-        });
+        })
     }
 
     // Устанавливаем видимость нижней панели при открытой клавиатуре
