@@ -21,7 +21,7 @@ class ScanPhotosFragment :
         FragmentScanPhotosBinding::inflate
 
     /**
-     * Never assigned in the shown code, so the click below throws until it is set.
+     * Never assigned, so the click below throws until it is set.
      */
     private lateinit var docsScanner: DocumentScanner
 
