@@ -272,10 +272,10 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
         // Menu index 1 is forced checked on the editor and document screens, so that tab stays
         // highlighted while they are open. Other destinations leave the selection to
         // setupWithNavController.
-        val bottomNavigationMenuItems = binding.amBottomNavigationView.menu.getItem(1)
+        val storageMenuItem = binding.amBottomNavigationView.menu.getItem(1)
         when (currentFragmentId) {
             R.id.PDFEditorPreviewFragment, R.id.PDFEditorPreviewPageFragment, R.id.documentFragment -> {
-                bottomNavigationMenuItems.isChecked = true
+                storageMenuItem.isChecked = true
             }
         }
     }
