@@ -48,8 +48,7 @@ import utils.SaveSignatureAs
 import viewmodel.DrawSignatureViewModel
 
 @AndroidEntryPoint
-class DrawSignatureFragment(
-) : Hilt_DrawSignatureFragment<FragmentDrawBinding>() {
+class DrawSignatureFragment : Hilt_DrawSignatureFragment<FragmentDrawBinding>() {
     @Inject
     lateinit var viewModel: DrawSignatureViewModel
 
