@@ -24,6 +24,8 @@ import androidx.navigation.ui.setupWithNavController
 import com.miterio.esignature.R
 import com.miterio.esignature.databinding.ActivityMainBinding
 import com.miterio.esignature.presentation.ui.fragments.close.CloseBottomSheetFragment
+import com.miterio.esignature.presentation.ui.fragments.pdfedit.PDFEditorPreviewFragment
+import com.miterio.esignature.presentation.ui.fragments.preview.PreviewFragment
 import com.miterio.esignature.utils.BillingAppManager
 import com.miterio.esignature.utils.ToolbarHelper
 import dagger.hilt.android.AndroidEntryPoint
@@ -270,10 +272,10 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
         // Menu index 1 is forced checked on the editor and document screens, so that tab stays
         // highlighted while they are open. Other destinations leave the selection to
         // setupWithNavController.
-        val bottomNavigationMenuItems = binding.amBottomNavigationView.menu.getItem(1)
+        val storageMenuItem = binding.amBottomNavigationView.menu.getItem(1)
         when (currentFragmentId) {
             R.id.PDFEditorPreviewFragment, R.id.PDFEditorPreviewPageFragment, R.id.documentFragment -> {
-                bottomNavigationMenuItems.isChecked = true
+                storageMenuItem.isChecked = true
             }
         }
     }
@@ -313,7 +315,7 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
                                     .findFragmentById(R.id.amFragmentContainer)
                                     ?.navigate(
                                         R.id.PDFEditorPreviewFragment,
-                                        "PDF_EDITOR_PREVIEW_FILE" to File(it)
+                                        PDFEditorPreviewFragment.PDF_EDITOR_PREVIEW_FILE to File(it)
                                     )
                             }
 
@@ -322,8 +324,8 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
                                     .findFragmentById(R.id.amFragmentContainer)
                                     ?.navigate(
                                         R.id.documentFragment,
-                                        "IMAGE_EDITOR_PREVIEW_FILE" to File(it),
-                                        "FILE_IS_SIGNATURE" to false
+                                        PreviewFragment.PREVIEW_FILE to File(it),
+                                        PreviewFragment.FILE_IS_SIGNATURE to false
                                     )
                             }
 
@@ -345,8 +347,8 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
 
     // Прослушиваем видимость клавиатуру
     private fun setupKeyboardVisibilityListener(onKeyboardVisibilityListener: OnKeyboardVisibilityListener) {
-        val contentView = this.findViewById<ViewGroup>(android.R.id.content);
-        val childView = contentView.getChildAt(0);
+        val contentView = this.findViewById<ViewGroup>(android.R.id.content)
+        val childView = contentView.getChildAt(0)
         childView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             // The threshold is 148 dp, converted to pixels on every layout pass. For example, at
             // density 3.0 this is 444 px.
@@ -377,7 +379,7 @@ class MainActivity : Hilt_MainActivity(), OnKeyboardVisibilityListener {
                 alreadyOpen = isShown
                 onKeyboardVisibilityListener.onVisibilityChanged(isShown)
             }
-        });
+        })
     }
 
     // Устанавливаем видимость нижней панели при открытой клавиатуре

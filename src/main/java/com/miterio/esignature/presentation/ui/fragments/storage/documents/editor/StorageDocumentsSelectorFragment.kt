@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.miterio.esignature.R
 import com.miterio.esignature.core.R as CoreR
 import com.miterio.esignature.databinding.FragmentStorageDocumentsSelectorBinding
+import com.miterio.esignature.presentation.ui.fragments.storage.documents.StorageDocumentsFragment
 import com.miterio.esignature.presentation.ui.fragments.storage.documents.editor.adapter.StorageDocumentsSelectorAdapter
 import com.miterio.esignature.presentation.ui.fragments.storage.documents.editor.selection.ItemDetailsLookup
 import com.miterio.esignature.presentation.ui.fragments.storage.documents.editor.selection.ItemsKeyProvider
@@ -115,9 +116,9 @@ class StorageDocumentsSelectorFragment :
 
             if (states is StorageDocumentsSelectorStates.Success) {
 
-                // A result that is not a List, or items of other types, are dropped, so the
-                // adapter gets an empty list instead of failing.
-                val itemsList = (states.result as? List<*>)?.filterIsInstance<DataStorageDocumentsModel.StorageDocumentsItemModel>() ?: listOf()
+                // Items of other types, such as headers, are dropped, so the adapter gets only
+                // document items.
+                val itemsList = states.result.filterIsInstance<DataStorageDocumentsModel.StorageDocumentsItemModel>()
 
                 sdsAdapter.submitList(itemsList)
             }
@@ -130,7 +131,7 @@ class StorageDocumentsSelectorFragment :
      */
     private fun setupFilesContent() = repeatOnResumed {
 
-        arguments?.getString("STORAGE_DOCS_PATH")?.let { path ->
+        arguments?.getString(StorageDocumentsFragment.STORAGE_DOCS_PATH)?.let { path ->
             viewModel.getFolderContent(path)
         }
     }
@@ -186,7 +187,7 @@ class StorageDocumentsSelectorFragment :
                     // Paths go to the sheet as an Array under MOVING_DIALOG_PATHS. The screen
                     // closes only when the sheet reports that paths changed.
                     StorageDocumentsMoveBottomSheet.newInstance(
-                        "MOVING_DIALOG_PATHS" to (actions.paths.toTypedArray())
+                        StorageDocumentsMoveBottomSheet.MOVING_DIALOG_PATHS to (actions.paths.toTypedArray())
                     ) { pathsWasChanged: Boolean ->
                         if (pathsWasChanged) {
                             popBackStack()
@@ -197,11 +198,11 @@ class StorageDocumentsSelectorFragment :
                 }
 
                 is StorageDocumentsSelectorActions.OnSendFiles -> {
-                    importFiles(actions.listFiles)
+                    shareFiles(actions.listFiles)
                 }
 
                 is StorageDocumentsSelectorActions.OnSendFile -> {
-                    importFile(actions.file)
+                    shareFile(actions.file)
                 }
 
                 else -> Unit
@@ -210,7 +211,7 @@ class StorageDocumentsSelectorFragment :
     }
 
 
-    internal fun importFile(file: File) {
+    internal fun shareFile(file: File) {
         // The authority must match a FileProvider declared for the app, and the file must lie
         // under its configured paths, or getUriForFile throws IllegalArgumentException.
         val photoURI: Uri = FileProvider.getUriForFile(
@@ -236,7 +237,7 @@ class StorageDocumentsSelectorFragment :
      * One content URI is built per file in input order. An empty list still opens the chooser with
      * no attachments.
      */
-    internal fun importFiles(listFiles: List<File>) {
+    internal fun shareFiles(listFiles: List<File>) {
         val photoURIs: ArrayList<Uri> = arrayListOf()
         listFiles.forEach { file ->
            photoURIs.add(
