@@ -25,7 +25,7 @@ import com.miterio.esignature.core.R as CoreR
 import com.miterio.esignature.draw.R as DrawR
 import com.miterio.esignature.toolbar.R as ToolbarR
 
-/** Job 8: the rate-app sheet that follows a saved signature, and its three answers. */
+/** The rate-app sheet that follows a saved signature, and its three answers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

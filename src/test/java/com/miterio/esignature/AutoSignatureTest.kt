@@ -24,7 +24,7 @@ import kotlin.math.abs
 import com.miterio.esignature.core.R as CoreR
 import com.miterio.esignature.features.autosignature.R as AutoR
 
-/** Job 13: a signature generated from a typed name, with the rules it rests on. */
+/** A signature generated from a typed name, with the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

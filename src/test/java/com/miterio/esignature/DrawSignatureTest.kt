@@ -26,7 +26,7 @@ import kotlin.math.abs
 import com.miterio.esignature.draw.R as DrawR
 import com.miterio.esignature.toolbar.R as ToolbarR
 
-/** Job 12: drawing a signature by hand and saving it, with the rules it rests on. */
+/** Drawing a signature by hand and saving it, with the rules it rests on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowPdfDocument::class])

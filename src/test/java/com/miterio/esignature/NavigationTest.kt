@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 3: bottom-navigation tabs with the toolbar of each destination, and the close-app sheet at the root. */
+/** Bottom-navigation tabs with the toolbar of each destination, and the close-app sheet at the root. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import utils.PreferencesManager
 
-/** Job 2: onboarding's two pages, back to the first, and the last Continue. */
+/** Onboarding's two pages, back to the first, and the last Continue. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

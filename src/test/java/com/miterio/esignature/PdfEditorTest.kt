@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 24-26: a two-page PDF opened from the Storage tab, a signature placed on page 2, saved, shared and deleted. */
+/** A two-page PDF opened from the Storage tab, a signature placed on page 2, saved, shared and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

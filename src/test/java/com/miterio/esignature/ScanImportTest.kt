@@ -44,7 +44,7 @@ import utils.PreferencesManager
 import java.io.File
 import com.miterio.esignature.toolbar.R as ToolbarR
 
-/** Jobs 14-17: scanning and importing from the Signature tab; the test answers the camera and the document picker. */
+/** Scanning and importing from the Signature tab; the test answers the camera and the document picker. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -65,7 +65,7 @@ class ScanImportTest {
         if (::controller.isInitialized) controller.pause().stop().destroy()
     }
 
-    /** Job 14: scanning a signature is premium only; a free user meets the paywall and no scanner starts. */
+    /** Scanning a signature is premium only; a free user meets the paywall and no scanner starts. */
     @Test
     fun scanSignature() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -77,7 +77,7 @@ class ScanImportTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
-    /** Job 15: several photos become one PDF, opened in the PDF editor. */
+    /** Several photos become one PDF, opened in the PDF editor. */
     @Test
     fun scanDocument() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -96,7 +96,7 @@ class ScanImportTest {
         assertEquals(1, PreferencesManager(app).trialImportPDFAttempts)
     }
 
-    /** Job 16: an image from the document picker is copied into the cache and opens in the image preview. */
+    /** An image from the document picker is copied into the cache and opens in the image preview. */
     @Test
     fun importImage() {
         start()
@@ -111,7 +111,7 @@ class ScanImportTest {
         assertEquals(1, PreferencesManager(app).trialImportPDFAttempts)
     }
 
-    /** Job 17: a PDF from the document picker is copied into the cache and opens in the PDF editor. */
+    /** A PDF from the document picker is copied into the cache and opens in the PDF editor. */
     @Test
     fun importPdf() {
         start()
@@ -125,7 +125,7 @@ class ScanImportTest {
     }
 
     /**
-     * Job 14 behind its premium check (which lets handleScanSignatureLimits run openCameraFeature(isScanSign = true)):
+     * The signature scan behind its premium check (which lets handleScanSignatureLimits run openCameraFeature(isScanSign = true)):
      * the scanner's photo opens with its paper removed; the threshold slider drops a faint stroke that the default
      * keeps; an eraser stroke; Save -> a PNG in signs/ with the paper and the erased ink transparent.
      */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import utils.PreferencesManager
 import java.io.File
 
-/** Job 10: a file shared into the app from another one is copied into Documents and opened. */
+/** A file shared into the app from another one is copied into Documents and opened. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import com.miterio.esignature.toolbar.R as ToolbarR
 
-/** Job 11: the Signature tab's tool list, in sections, and its list / grid switch in the toolbar. */
+/** The Signature tab's tool list, in sections, and its list / grid switch in the toolbar. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -43,7 +43,7 @@ import java.io.File
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 18-21: the Documents tab of Storage over a tree of files and folders made by the test. */
+/** The Documents tab of Storage over a tree of files and folders made by the test. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

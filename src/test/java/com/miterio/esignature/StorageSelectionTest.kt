@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Job 22: the selection screen of the Documents tab: share, delete and move files and folders. */
+/** The selection screen of the Documents tab: share, delete and move files and folders. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

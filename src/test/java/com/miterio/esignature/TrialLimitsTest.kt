@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.miterio.esignature.core.R as CoreR
 
-/** Job 5: the trial limits a free user meets on the Signature tab (the draw, import and scan limits are tested with their jobs). */
+/** The trial limits a free user meets on the Signature tab (the draw, import and scan limits are tested with their screens). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
