@@ -137,8 +137,9 @@ class StorageSelectionTest {
         assertFalse(File(Storage.docs, "Contracts").exists())
         assertFalse(File(Storage.docs, "report.pdf").exists())
         assertEquals(activity.getString(R.string.fragment_document_items_deleted), ShadowToast.getTextOfLatestToast())
-        Storage.waitForRows(activity, "scan one")
-        assertEquals(listOf("Folders", "My Photos", "Drafts", "Files", "scan one"), Storage.titles(activity))
+        val remaining = listOf("Folders", "My Photos", "Drafts", "Files", "scan one")
+        // The old rows, "scan one" among them, stay until the reloaded list arrives.
+        AppHarness.waitUntil { runCatching { Storage.titles(activity) == remaining }.getOrDefault(false) }
     }
 
     @Test
